@@ -1,0 +1,152 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.base.common.util.SizeFormatter;
+import com.base.common.util.SizeUpdater;
+import com.fm.filemanager.R;
+import com.rallebex.lib.app_proxy.app.AppProxy;
+import com.mf.mainfunctions.modules.junkclean.JunkCleanActivity;
+
+import dl.cleanrecord.CleanRecord;
+import dl.cleanstate.CleanState;
+import dl.holder.BaseHolder;
+import dl.junkcache.JunkCache;
+import dl.junkmodel.JunkItem;
+import dl.junkscan.JunkScanner;
+import dl.permission.ActivityStarter;
+import dl.permission.PermissionUtil;
+import dl.scancallback.ScanListener;
+
+import java.util.List;
+
+public class JunkCleanHolder extends BaseHolder {
+
+    private final JunkScanner scanner;
+
+    private TextView stateText;
+    private TextView descText;
+    private TextView sizeText;
+    private Button cleanButton;
+    private TextView wechatSizeText;
+    private TextView videoSizeText;
+    private TextView imageSizeText;
+
+    private RelativeLayout topLayout;
+    private ImageView cleanedImage;
+
+    private final SizeUpdater sizeLoader = new SizeUpdater();
+
+    public JunkCleanHolder(View view) {
+        super(view);
+        sizeLoader.setListener(new SizeUpdater.OnUpdateListener() {
+            @Override
+            public void onUpdate(long size) {
+                sizeText.setText(SizeFormatter.formatSize(AppProxy.getApplication(), size));
+            }
+        });
+
+        ScanListener statusListener = new ScanListener() {
+            long total = 0;
+
+            @Override
+            public void onItemScanned(String taskId, long result) {
+                total += result;
+                addSize(total);
+            }
+
+            @Override
+            public void onScanFinished(List<JunkItem> garbageList) {
+                total = 0;
+            }
+
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
+        };
+
+        JunkScanner.Builder builder = JunkScanner.newBuilder(AppProxy.getApplication());
+        builder.setListener(statusListener);
+        scanner = builder.build();
+    }
+
+    public void refresh() {
+        if (CleanState.isCleaned(1)) {
+            stateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            descText.setTextColor(ContextCompat.getColor(context, R.color.fm_sub_font_color));
+
+            descText.setText(R.string.fm_your_habit_good);
+            stateText.setText(AppProxy.getApplication().getString(R.string.fm_today_clean_size, SizeFormatter.formatSizeShort(context, CleanRecord.getTodayCleanedSize())));
+
+            sizeText.setVisibility(View.GONE);
+            cleanButton.setSelected(true);
+            cleanedImage.setVisibility(View.VISIBLE);
+        } else {
+            cleanButton.setSelected(false);
+            cleanedImage.setVisibility(View.GONE);
+            sizeText.setVisibility(View.VISIBLE);
+
+            descText.setText(R.string.fm_your_phone_be_slowed);
+            stateText.setText(R.string.fm_junk_wait_for_cleaning);
+            stateText.setTextColor(ContextCompat.getColor(context, R.color.fm_junk_red));
+
+            descText.setTextColor(ContextCompat.getColor(context, R.color.fm_junk_red));
+
+            long totalSize = JunkCache.getInstance().getTotalSize();
+
+            // no cached result: scan if storage access is granted
+            if (totalSize <= 0) {
+                if (
+                        PermissionUtil.hasPermission(
+                                AppProxy.getApplication(),
+                                PermissionUtil.STORAGE_PERMISSION)) {
+                    scanner.startScan();
+                } else {
+                    sizeText.setText(R.string.fm_click_to_clean);
+                }
+            } else {
+                sizeLoader.cancel();
+                sizeText.setText(SizeFormatter.formatSize(AppProxy.getApplication(), totalSize));
+            }
+        }
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        stateText = (TextView) view.findViewById(R.id.txt_state);
+        descText = (TextView) view.findViewById(R.id.txt_desc);
+        sizeText = (TextView) view.findViewById(R.id.txt_size);
+        cleanButton = (Button) view.findViewById(R.id.btn_clean);
+        wechatSizeText = (TextView) view.findViewById(R.id.txt_we_chat_size);
+        videoSizeText = (TextView) view.findViewById(R.id.txt_video_size);
+        imageSizeText = (TextView) view.findViewById(R.id.txt_image_size);
+
+        topLayout = (RelativeLayout) view.findViewById(R.id.rl_clean_top);
+        cleanedImage = (ImageView) view.findViewById(R.id.img_cleaned);
+
+        topLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityStarter.start(JunkCleanActivity.class, (Activity) context);
+            }
+        });
+
+    }
+
+    private void addSize(long size) {
+        sizeLoader.update(size);
+    }
+
+    @Override
+    protected void onRecycle() {
+    }
+}

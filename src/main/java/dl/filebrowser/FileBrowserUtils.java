@@ -1,0 +1,7 @@
+package dl.filebrowser;
+
+public final class FileBrowserUtils {
+
+  public static void refresh(FileBrowserView adapter, String path) {
+  }
+}
