@@ -1,7 +1,7 @@
 package app.prefs;
 
 import dl.function.Provider;
-import dl.logging.ErrorLogger;
+import dl.log.ErrorLogger;
 import dl.runtime.LambdaBase;
 
 final class ReleaseStoreFactory extends LambdaBase implements Provider<KeyValueStore> {

@@ -40,7 +40,7 @@ public class FileType {
 
   // Unknown or missing extensions fall back to type 9.
   public static int getFileType(String name) {
-    String ext = FileUtils.e(name);
+    String ext = FileUtils.getFileExtension(name);
     if (TextUtils.isEmpty(ext)) {
       return 9;
     }

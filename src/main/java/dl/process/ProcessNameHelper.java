@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.rallebex.lib.app_proxy.app.AppProxy;
 import com.rallebex.lib.app_proxy.app.IAppProxy;
 
-import dl.processutil.ProcessUtils;
+import com.b.common.util.ProcessUtils;
 
 public class ProcessNameHelper {
 
@@ -38,7 +38,7 @@ public class ProcessNameHelper {
             throw new RuntimeException("process name = null?");
         }
         if (proxy == null) return;
-        String pkgName = AppProxy.getProxy().getContext().getPackageName();
+        String pkgName = AppProxy.getProxy().getApplicationContext().getPackageName();
         try {
             // The suffix is the text after the package name: "a.b:push" with package "a.b" gives
             // ":push".

@@ -3,7 +3,7 @@ package model.files;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.files.FileInfo;
+import dl.fileinfo.FileInfo;
 
 public class FileGroup {
     private int count;

@@ -1,0 +1,5 @@
+package dl.function;
+
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package dl.lazy;
+
+public interface LazyValue<T> {
+    T getValue();
+}
