@@ -32,13 +32,14 @@ import dl.filesource.FileSourceType;
 import dl.fileinfo.FileInfo;
 import dl.fileinfo.FileInfoProvider;
 import dl.message.MessageUtils;
-import dl.tasks.Continuation;
-import dl.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import bolts.Continuation;
+import bolts.Task;
 
 public class FileSelectionHub implements View.OnClickListener {
 
@@ -72,7 +73,7 @@ public class FileSelectionHub implements View.OnClickListener {
     context = view.getContext();
     fileList = new FileList();
     currentPath = ROOT_PATH;
-    init();
+    initBars();
   }
 
   private void updatePickBarVisibility() {
@@ -102,7 +103,12 @@ public class FileSelectionHub implements View.OnClickListener {
     return false;
   }
 
-  private void init() {
+  /** Lists the current path; a browser calls it once it is ready to show a list. */
+  public void init() {
+    refresh();
+  }
+
+  private void initBars() {
     initPathBar();
     initPickBar();
     initMenu();
@@ -268,9 +274,9 @@ public class FileSelectionHub implements View.OnClickListener {
         public Void call() throws Exception {
           for (FileInfo item : pickedItems) {
             if (item.isDirectory()) {
-              com.blankj.utilcode.util.FileUtils.a(item.getPath());
+              com.blankj.utilcode.util.FileUtils.delete(item.getPath());
             } else {
-              com.blankj.utilcode.util.FileUtils.b(item.getPath());
+              com.blankj.utilcode.util.FileUtils.delete(item.getPath());
             }
             FileInfoProvider.remove(item.getPath());
           }
@@ -288,7 +294,7 @@ public class FileSelectionHub implements View.OnClickListener {
     }
   }
 
-  public String getParentPath() {
+  public String getUpLevelPath() {
     if (!FileUtils.isSamePath(ROOT_PATH, currentPath)) {
       currentPath = new File(currentPath).getParent();
       refresh();
@@ -297,7 +303,7 @@ public class FileSelectionHub implements View.OnClickListener {
   }
 
 
-  public boolean handleBack() {
+  public boolean consumeBackPress() {
     if (mode != Mode.VIEW) {
       setMode(Mode.VIEW);
       return true;
@@ -330,7 +336,7 @@ public class FileSelectionHub implements View.OnClickListener {
     browserView.onDataChanged();
   }
 
-  public void onItemChecked(FileInfo info) {
+  public void select(FileInfo info) {
     if (info.isChecked()) {
       setMode(Mode.PICK);
       pickedItems.add(info);
@@ -346,6 +352,10 @@ public class FileSelectionHub implements View.OnClickListener {
     }
     checkboxAll.setChecked((pickedItems.size() == browserView.getAllData().size()));
     updatePickedCount();
+  }
+
+  public boolean isSelectionMode() {
+    return mode == Mode.PICK;
   }
 
   public void setMode(Mode mode) {

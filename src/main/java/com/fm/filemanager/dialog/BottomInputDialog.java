@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.fm.filemanager.R;
 import com.vallelia.cleaner.OooO;
 
-import dl.o00OOO.OooO00o;
+import dl.message.MessageUtils;
 
 public class BottomInputDialog extends BaseBottomSheetDialog {
     private TextView txtTitle;
@@ -55,7 +55,7 @@ public class BottomInputDialog extends BaseBottomSheetDialog {
             public void onClick(View v) {
                 String editStr = editText.getText().toString();
                 if (TextUtils.isEmpty(editStr)) {
-                    OooO00o.OooO00o(OooO.OooO00o(""));
+                    MessageUtils.show(OooO.OooO00o(""));
                 } else {
                     if (null != listener) {
                         listener.onEditConfirmClick(editStr, v);

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import com.fm.filemanager.R;
 import com.vallelia.cleaner.OooO;
 
-import dl.Oooo00o.OooO00o;
-import dl.o0OOO0o.OooO0O0;
+import dl.prefs.FlagStore;
+import model.files.FileType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class CustomSortDialog extends BaseBottomSheetDialog {
     private Button dialogConfirm;
     private OnSortConfirmListener onSortConfirmListener;
     private final HashMap<String, TextView> sortMap = new HashMap<>();
-    private OooO0O0 fileType;
+    private FileType fileType;
     private String fileLimit;
     private String typeSelected;
     private RelativeLayout typeWrapper;
@@ -49,7 +49,7 @@ public class CustomSortDialog extends BaseBottomSheetDialog {
 
     protected void initFileLimitView() {
         List<SortItem> sortList;
-        if (fileType == OooO0O0.APK) {
+        if (fileType == FileType.APK) {
             sortList = getApkSortList();
         } else {
             sortList = getDocSortList();
@@ -158,7 +158,7 @@ public class CustomSortDialog extends BaseBottomSheetDialog {
         sortSizeDesc.setTag(OooO.OooO00o(""));
         sortSizeAsc.setTag(OooO.OooO00o(""));
 
-        String lastValue = OooO00o.OooO0o0(OooO.OooO00o(""));
+        String lastValue = FlagStore.getString(OooO.OooO00o(""));
         if (!TextUtils.isEmpty(lastValue)) {
             this.typeSelected = lastValue;
             TextView textView = sortMap.get(lastValue);
@@ -191,13 +191,13 @@ public class CustomSortDialog extends BaseBottomSheetDialog {
             public void onClick(View v) {
                 if (CustomSortDialog.this.onSortConfirmListener != null) {
                     onSortConfirmListener.onSortConfirm(v, typeSelected, fileLimit);
-                    OooO00o.OooO00o(OooO.OooO00o(""), typeSelected);
+                    FlagStore.putString(OooO.OooO00o(""), typeSelected);
                     CustomSortDialog.this.dismiss();
                 }
             }
         });
 
-        if (fileType == OooO0O0.APK || fileType == OooO0O0.DOC) {
+        if (fileType == FileType.APK || fileType == FileType.DOC) {
             typeWrapper.setVisibility(View.VISIBLE);
             initFileLimitView();
         } else {
@@ -205,7 +205,7 @@ public class CustomSortDialog extends BaseBottomSheetDialog {
         }
     }
 
-    public void setFunc(OooO0O0 fileType) {
+    public void setFunc(FileType fileType) {
         this.fileType = fileType;
     }
 

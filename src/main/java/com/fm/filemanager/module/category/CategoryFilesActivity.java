@@ -20,9 +20,9 @@ import dl.filebrowser.FileBrowserView;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
 import dl.filebrowser.PathNavigator;
-import dl.filebrowser.RefreshReason;
+import dl.filebrowser.FileList;
 import dl.fileinfo.FileInfo;
-import dl.source.FileSourceType;
+import dl.filesource.FileSourceType;
 import model.files.FileGroup;
 import model.files.FileType;
 
@@ -151,7 +151,7 @@ public class CategoryFilesActivity extends BaseMVPActivity<CategoryFilesPresente
     }
 
     @Override
-    public void onRefreshList(String currentPath, RefreshReason reason) {
+    public void onRefreshList(String currentPath, FileList reason) {
         // Path and reason are ignored; the whole category is reloaded.
         mPresenter.loadFiles(mainFun);
     }

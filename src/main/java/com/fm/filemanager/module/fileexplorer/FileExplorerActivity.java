@@ -20,9 +20,9 @@ import dl.filebrowser.FileBrowserView;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
 import dl.filebrowser.PathUtils;
-import dl.filebrowser.RefreshReason;
+import dl.filebrowser.FileList;
 import dl.fileinfo.FileInfo;
-import dl.source.FileSourceType;
+import dl.filesource.FileSourceType;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -154,7 +154,7 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
     }
 
     @Override
-    public void onRefreshList(String path, RefreshReason reason) {
+    public void onRefreshList(String path, FileList reason) {
         // This is a substring test. With upLevelPath "/a/b/c", "/a/b" is skipped, "/a/b/c" loads
         // with the flag true, and "/x" loads with it false.
         if (upLevelPath != null && upLevelPath.contains(path)) {

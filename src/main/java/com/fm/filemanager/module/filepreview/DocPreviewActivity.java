@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.FileUtils;
 import com.fm.filemanager.R;
 import com.su.bs.ui.activity.BaseActivity;
 import com.tencent.smtt.sdk.TbsReaderView;
@@ -47,7 +47,7 @@ public class DocPreviewActivity extends BaseActivity {
                 }
                 // openFile runs only when preOpen accepts the file. Otherwise the reader view is
                 // still added, just with no content.
-                if (readerView.preOpen(a.e(fileInfo.getPath()), false)) {
+                if (readerView.preOpen(FileUtils.getFileExtension(fileInfo.getPath()), false)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("filePath", fileInfo.getPath());
                     bundle.putString("tempPath", path);

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.common.util.StatusBarUtil;
+import com.b.common.util.StatusBarUtil;
 import com.fm.filemanager.R;
 import com.fm.filemanager.module.main.adapter.TimeSortFileAdapter;
 import com.su.bs.ui.activity.BaseMVPActivity;
 
 import model.files.FileGroup;
-import dl.constant.FileSourceType;
-import dl.entity.FileInfo;
+import dl.filesource.FileSourceType;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
-import dl.filebrowser.FileListView;
-import dl.filebrowser.FilePathNavigator;
-import dl.filebrowser.FileRefresh;
+import dl.filebrowser.FileBrowserView;
+import dl.filebrowser.FileList;
+import dl.filebrowser.PathNavigator;
 import dl.filebrowser.FileSelectionHub;
 import dl.presenter.RecentFilePresenter;
 import dl.view.RecentFileView;
@@ -31,7 +31,7 @@ import java.util.List;
  * Recent files screen. Groups arrive in pages from the presenter and are appended to the adapter.
  * Back is ignored while selection mode is active.
  */
-public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> implements RecentFileView, FileListView {
+public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> implements RecentFileView, FileBrowserView {
 
     private RecyclerView listRecent;
     private FileSelectionHub hub;
@@ -95,7 +95,7 @@ public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> imp
     }
 
     @Override
-    public void onRefreshList(String source, FileRefresh refresh) {
+    public void onRefreshList(String source, FileList refresh) {
         // Existing rows are dropped before reloading, so the reload repopulates from empty rather
         // than appending to old data.
         adapter.getData().clear();
@@ -145,7 +145,7 @@ public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> imp
 
     @Override
     public void onPathClick(String path) {
-        FilePathNavigator.navigate(this, path);
+        PathNavigator.open(this, path);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<AbsFileItemViewHolder>
         CheckableItemHolder itemHolder;
         // The image layout is used only for types 3 and 4, and never for PHONE_STORAGE. Everything
         // else gets the custom file row.
-        if (hub.getSourceType() == FileSourceType.PHONE_STORAGE || (viewType != 4 && viewType != 3)) {
+        if (hub.getShowType() == FileSourceType.PHONE_STORAGE || (viewType != 4 && viewType != 3)) {
             itemHolder = new FileCustomHolder(getItemView(R.layout.fm_item_custom_file, parent), hub);
         } else {
             itemHolder = new FileImageHolder(getItemView(R.layout.fm_item_file_image, parent), hub);
@@ -88,7 +88,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<AbsFileItemViewHolder>
             public boolean onLongClick(View v) {
                 // A long press checks the row. In MAIN_RECENT it returns false and leaves the
                 // event unconsumed.
-                if (hub.getSourceType() != FileSourceType.MAIN_RECENT) {
+                if (hub.getShowType() != FileSourceType.MAIN_RECENT) {
                     itemHolder.checkBox.setChecked(true);
                     return true;
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dl.entity.FileInfo;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.fm.filemanager.R;
 
-import dl.constant.FileSourceType;
-import dl.entity.FileInfo;
+import dl.filesource.FileSourceType;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
 

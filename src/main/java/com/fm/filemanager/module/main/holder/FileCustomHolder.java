@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.base.common.util.AppUtil;
 import com.base.common.util.DateUtil;
-import com.base.common.util.FileSizeUtil;
+import com.base.common.util.SizeFormatter;
 import com.bumptech.glide.Glide;
 import com.fm.filemanager.R;
 import com.rallebex.lib.app_proxy.app.AppProxy;
 
-import dl.constant.FileSourceType;
+import dl.filesource.FileSourceType;
 import dl.entity.ApkInfo;
-import dl.entity.FileInfo;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileMetaUtils;
 import dl.filebrowser.FileSelectionHub;
@@ -64,7 +64,7 @@ public class FileCustomHolder extends CheckableItemHolder {
         itemView.setSelected(info.isChecked());
 
         txtName.setText(info.getName());
-        if (info.isFolder()) {
+        if (info.isDirectory()) {
             Glide.with(itemView.getContext()).load(R.mipmap.icon_sort_file_folder).into(imageLogo);
             txtInfo.setText(DateUtil.formatTime(info.getModifiedTime(),"yyyy-MM-dd HH:mm:ss"));
             txtChildCount.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class FileCustomHolder extends CheckableItemHolder {
         } else {
             // Spaces are removed from the formatted size so it reads as one token, for example
             // "1.2 MB" becomes "1.2MB".
-            String size = FileSizeUtil.formatSize(AppProxy.getApplication(), info.getSize()).replace(" ", "");
+            String size = SizeFormatter.formatSize(AppProxy.getApplication(), info.getSize()).replace(" ", "");
             // Both recent views hide the child-count slot and show the size on the info line.
             // Other sources show the date there and move the size into the child-count slot.
             if (itemShowType == FileSourceType.MAIN_RECENT){

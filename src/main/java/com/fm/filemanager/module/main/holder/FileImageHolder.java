@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.fm.filemanager.R;
 import com.wx.widget.SquareImageView;
 
-import dl.entity.FileInfo;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileMetaUtils;
 import dl.filebrowser.FileSelectionHub;

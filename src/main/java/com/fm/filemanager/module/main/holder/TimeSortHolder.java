@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fm.filemanager.R;
 
-import dl.entity.FileInfo;
+import dl.fileinfo.FileInfo;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
 
