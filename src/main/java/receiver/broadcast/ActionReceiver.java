@@ -8,13 +8,13 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.base.common.util.ScreenUtils;
+import com.b.common.util.ScreenUtils;
 import com.re.co.config.RemoteConfig;
 
-import app.config.RemoteConfigManager;
-import app.core.AppContextHolder;
-import app.events.EventBusPoster;
-import app.events.PostedEvent;
+import dl.remoteconfig.RemoteConfigManager;
+import dl.base.AppGlobals;
+import dl.events.EventBusPoster;
+import dl.events.PostedEvent;
 import app.state.ScreenState;
 
 /**
@@ -32,8 +32,8 @@ public class ActionReceiver extends BroadcastReceiver {
     private int triggerCount = 0;
 
     private ActionReceiver() {
-        this.active = ScreenUtils.isScreenOn(AppContextHolder.context);
-        if (ScreenUtils.isScreenLocked(AppContextHolder.context)) {
+        this.active = ScreenUtils.isScreenOn(AppGlobals.context);
+        if (ScreenUtils.isScreenLocked(AppGlobals.context)) {
             this.triggerCount = 0;
         }
     }
@@ -66,7 +66,7 @@ public class ActionReceiver extends BroadcastReceiver {
      */
     public void refreshState() {
         registerActions();
-        boolean state = ScreenUtils.isScreenOn(AppContextHolder.context);
+        boolean state = ScreenUtils.isScreenOn(AppGlobals.context);
         if (state != this.active) {
             if (state) {
                 sendOnEvent(false);
@@ -80,7 +80,7 @@ public class ActionReceiver extends BroadcastReceiver {
     public void checkAndTurnOff() {
         // Sends an unthrottled off event whenever the screen is off, even if the last event was
         // already off.
-        if (!ScreenUtils.isScreenOn(AppContextHolder.context)) {
+        if (!ScreenUtils.isScreenOn(AppGlobals.context)) {
             sendOffEvent(false);
         }
     }
@@ -89,7 +89,7 @@ public class ActionReceiver extends BroadcastReceiver {
         // Registration happens once. If the config lacks either value, nothing is registered and
         // the next call tries again.
         if (!this.registered) {
-            RemoteConfig.Common common = RemoteConfigManager.INSTANCE.getRemoteConfig().getCommon();
+            RemoteConfig.Common common = RemoteConfigManager.INSTANCE.getConfig().getCommon();
             if (!(TextUtils.isEmpty(common.sybActionH) || TextUtils.isEmpty(common.sybActionCON))) {
                 this.onAction = common.sybActionH + common.sybActionCON;
                 this.offAction = common.sybActionH + common.sybActionCOFF;
@@ -97,7 +97,7 @@ public class ActionReceiver extends BroadcastReceiver {
                 filter.addAction(this.onAction);
                 filter.addAction(this.offAction);
                 this.registered = true;
-                AppContextHolder.context.registerReceiver(this, filter);
+                AppGlobals.context.registerReceiver(this, filter);
             }
         }
     }
@@ -128,7 +128,7 @@ public class ActionReceiver extends BroadcastReceiver {
             this.lastOffTime = cur;
             this.active = false;
             // Local broadcasts reach only receivers registered in this process.
-            LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(new Intent("inner_sof"));
+            LocalBroadcastManager.getInstance(AppGlobals.context).sendBroadcast(new Intent("inner_sof"));
             EventBusPoster.post(new PostedEvent(105));
         }
     }
@@ -139,7 +139,7 @@ public class ActionReceiver extends BroadcastReceiver {
             ScreenState.screenOn = true;
             this.lastOnTime = cur;
             this.active = true;
-            LocalBroadcastManager.getInstance(AppContextHolder.context).sendBroadcast(new Intent("inner_so"));
+            LocalBroadcastManager.getInstance(AppGlobals.context).sendBroadcast(new Intent("inner_so"));
             EventBusPoster.post(new PostedEvent(104));
         }
     }

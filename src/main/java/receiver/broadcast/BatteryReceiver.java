@@ -6,20 +6,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.base.common.util.ScreenUtils;
+import com.b.common.util.ScreenUtils;
 
-import app.battery.BatteryState;
-import app.core.EventLogger;
-import app.events.EventBusPoster;
-import app.events.PostedEvent;
-import app.prefs.FlagStore;
+import dl.battery.BatteryInfo;
+import dl.base.EventLogger;
+import dl.events.EventBusPoster;
+import dl.events.PostedEvent;
+import dl.prefs.FlagStore;
 
 public final class BatteryReceiver extends BroadcastReceiver {
     /**
      * Set only by BATTERY_CHANGED, so it stays null until the first such broadcast reaches this
      * instance.
      */
-    private BatteryState lastState;
+    private BatteryInfo lastState;
 
     public static void clearTsoFlag() {
         FlagStore.putInt("tso_dst", 0);
@@ -37,7 +37,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
             int plugged = intent.getIntExtra("plugged", 0);
             int temeptuare = intent.getIntExtra("temperature", 0) / 10;
             boolean low = intent.getBooleanExtra("battery_low", false);
-            BatteryState state = new BatteryState();
+            BatteryInfo state = new BatteryInfo();
             state.level = level;
             state.status = status;
             this.lastState = state;

@@ -22,12 +22,12 @@ import androidx.core.content.ContextCompat;
 
 import com.vallelia.cleaner.HomeActivity;
 import com.vallelia.cleaner.WebActivity;
-import com.vallelia.cleaner.service.AppServiceManager;
+import com.vallelia.cleaner.service.ServiceManager;
 import com.rallebex.lib.app_proxy.app.AppProxy;
 import com.qq.e.R;
 
-import app.core.EventLogger;
-import app.prefs.FlagStore;
+import dl.base.EventLogger;
+import dl.prefs.FlagStore;
 
 /**
  * First-launch consent dialog. Agreeing clears the firstUseApp flag and starts the app services,
@@ -110,23 +110,23 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131230899:
-                EventLogger.logEventWithParam("LaunchPage_Start_Clicked", "content=false");
+                EventLogger.logEvent("LaunchPage_Start_Clicked", "content=false");
                 this.activity.finish();
                 return;
             case 2131230900:
             case 2131230919:
-                EventLogger.logEventWithParam("LaunchPage_Start_Clicked", "content=true");
+                EventLogger.logEvent("LaunchPage_Start_Clicked", "content=true");
                 // Both branches clear firstUseApp before starting services. Only API 23 and above
                 // also opens HomeActivity after dismissing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     FlagStore.putBoolean("firstUseApp", false);
-                    AppServiceManager.getInstance().startServices();
+                    ServiceManager.getInstance().startServices();
                     dismiss();
                     this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
                     return;
                 }
                 FlagStore.putBoolean("firstUseApp", false);
-                AppServiceManager.getInstance().startServices();
+                ServiceManager.getInstance().startServices();
                 dismiss();
                 return;
             default:

@@ -43,7 +43,7 @@ import com.mf.mainfunctions.modules.weather.WeatherActivity;
 import com.zallaren.ui.componet.notification.NotificationUiInfo;
 import com.page.PageManager;
 import com.pl.photolib.PhotoScanner;
-import com.re.co.b.RemoteConfig;
+import com.re.co.config.RemoteConfig;
 import com.stat.umeng.UmengStats;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Application entry point. It wires SDKs, tracks foreground and background through activity
  * callbacks, and subscribes to bus events, but only in the main process.
  */
-class CleanerApplication extends ProxyApplication {
+public class CleanerApplication extends ProxyApplication {
     private boolean isHotStart;
     private static Context appContext;
     private dl.battery.BatteryInfo chargeStartInfo;
@@ -90,7 +90,7 @@ class CleanerApplication extends ProxyApplication {
         dl.events.EventBusPoster.post(new dl.events.PostedEvent(10301));
     }
     private void onEnterForeground() {
-        dl.events.EventBusPoster.send(new dl.events.PostedEvent(1000));
+        dl.events.EventBusPoster.post(new dl.events.PostedEvent(1000));
     }
     @Override
     protected void attachBaseContext(final Context base) {
@@ -119,7 +119,7 @@ class CleanerApplication extends ProxyApplication {
             // notification, but only while an activity is counted.
             case 510:
                 if ((int)event.getData() == -1) {
-                    dl.base.EventLogger.log("Update_Download_Succeed");
+                    dl.base.EventLogger.logEvent("Update_Download_Succeed");
                     DownloadNotification.getInstance().dismiss();
                     // With no activity counted, the install is offered through a notification.
                     // Otherwise an in-app prompt is shown.
@@ -139,7 +139,7 @@ class CleanerApplication extends ProxyApplication {
                 break;
             case 20:
                 if ((int)event.getData() == -1) {
-                    dl.base.EventLogger.log("Update_Download_Succeed");
+                    dl.base.EventLogger.logEvent("Update_Download_Succeed");
                     DownloadNotification.getInstance().dismiss();
                     if (ActivityManager.getInstance().getActivityCount() <= 0) {
                         dl.update.InstallNotification.getInstance().show(CleanerApplication.this);
@@ -173,7 +173,7 @@ class CleanerApplication extends ProxyApplication {
                                 // 点击更新
                                 dl.upgrade.UpdateManager.getInstance().startUpdate();
                                 // 确认更新
-                                dl.base.EventLogger.log("Update_Alert_Update_Confirm");
+                                dl.base.EventLogger.logEvent("Update_Alert_Update_Confirm");
                             }
 
                             @Override
@@ -211,7 +211,7 @@ class CleanerApplication extends ProxyApplication {
         switch (event.getCode()) {
             case 515:
                 if(dl.scene.SceneSwitches.isPicCompressEnabled()) {
-                    RemoteConfig config = dl.remote.RemoteConfig2.INSTANCE.getConfig();
+                    RemoteConfig config = dl.remoteconfig.RemoteConfigManager.INSTANCE.getConfig();
                     if(config != null) {
                         long picLimit = config.getPicCompress().picLimit;
                         new PhotoScanner(this).scan(picLimit, new dl.photoscan.PhotoScanListener() {
@@ -274,7 +274,7 @@ class CleanerApplication extends ProxyApplication {
                     long chargingTime = System.currentTimeMillis() - dl.prefs.FlagStore.getLong("chargeStartTime");
                     // This stays -1 when the battery never reported full during this charge,
                     // because charge start resets it.
-                    long fullTime = dl.prefs.FlagStore.readLong("chargeFullTime");
+                    long fullTime = dl.prefs.FlagStore.getLong("chargeFullTime");
                     Intent chargeIntent = new Intent();
                     chargeIntent.putExtra("chargeTime", chargingTime);
                     chargeIntent.putExtra("chargeFullTime", fullTime);
@@ -348,7 +348,7 @@ class CleanerApplication extends ProxyApplication {
                     scanTask.setListener(new dl.scan.ScanListener() {
                         @Override
                         public void onScanFinished(List<JunkItem> list) {
-                            dl.events.EventBusPoster.send(new dl.events.PostedEvent(907));
+                            dl.events.EventBusPoster.post(new dl.events.PostedEvent(907));
                         }
 
                         @Override
@@ -424,7 +424,7 @@ class CleanerApplication extends ProxyApplication {
             ServiceManager.getInstance().startMonitors();
             EventBus.getDefault().register(this);
             initKeepAlive();
-            dl.base.EventLogger.log("App_Opened");
+            dl.base.EventLogger.logEvent("App_Opened");
             Dispatcher.getInstance().init(this);
             dl.sdk.SdkManager.getInstance().init(this);
             ServiceManager.getInstance().registerReceivers();
@@ -442,7 +442,13 @@ class CleanerApplication extends ProxyApplication {
         }
         AppActivity.canLpShowWhenLocked(true);
         // This logs a cold boot in every process, not only the main one.
-        dl.base.EventLogger.logWithValue("Boot", "Type=ColdBoot");
+        dl.base.EventLogger.logEvent("Boot", "Type=ColdBoot");
+    }
+    @Override
+    public void onTerminate() {
+        // The emulated process ends: its application leaves the bus.
+        EventBus.getDefault().unregister(this);
+        super.onTerminate();
     }
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(dl.events.PostedEvent event) {
@@ -619,7 +625,7 @@ class CleanerApplication extends ProxyApplication {
                 // own separate count.
                 startedActivityCount++;
                 if(isHotStart) {
-                    dl.base.EventLogger.logWithValue("Boot", "Type=HotBoot");
+                    dl.base.EventLogger.logEvent("Boot", "Type=HotBoot");
                     dl.record.SceneRecords.onHotBoot();
                     boolean isNativeDone = activity instanceof NativeDoneActivity;
                     if(isNativeDone) {

@@ -1,0 +1,9 @@
+package com.vallelia.cleaner;
+
+import com.cc.base.BaseActivity;
+
+/**
+ * A screen of the app; it shows its title.
+ */
+public class CallBackSplashActivity extends BaseActivity {
+}
