@@ -16,7 +16,7 @@ import receiver.broadcast.ActionReceiver;
 import receiver.broadcast.BatteryReceiver;
 
 /**
- * Starts the app's background parts (receivers, services, monitors, jobs) and applies config
+ * Starts the app's background parts (receivers, services, monitors, jobs) and takes in config
  * updates.
  */
 public final class ServiceManager {
@@ -56,15 +56,17 @@ public final class ServiceManager {
         WorkStarter.start(context);
     }
 
-    /** The locker config changed: the locker type shown is chosen anew. */
+    /** The locker config (ssq*) changed: records when ("locker_config_t"). */
     public void updateLockerConfig() {
         FlagStore.putLong("locker_config_t", System.currentTimeMillis());
     }
 
+    /** The user data (user.dat) changed: records when ("user_data_t"). */
     public void onUserDataUpdated() {
         FlagStore.putLong("user_data_t", System.currentTimeMillis());
     }
 
+    /** A plan (ndy*, PlanB*, PlanC*) changed: the config is read anew and the time recorded ("plan_t"). */
     public void onPlanUpdated() {
         RemoteConfigManager.INSTANCE.reload();
         FlagStore.putLong("plan_t", System.currentTimeMillis());
