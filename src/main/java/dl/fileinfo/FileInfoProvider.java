@@ -10,17 +10,52 @@ import java.util.List;
 
 import dl.filebrowser.FileSelectionHub;
 import model.files.FileGroup;
+import model.files.FileType;
 
 /**
  * The files on the phone storage. Each scan walks the storage root again and keeps the files it
  * found; remove drops a deleted path (and all below it) from what was kept.
  */
 public class FileInfoProvider {
+    public static final int RECENT_COUNT = 30;
     private static final List<FileInfo> files = new ArrayList<>();
     private final Context context;
 
     public FileInfoProvider(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The ten categories with the number of files of each; the phone storage itself has no count
+     * (-1).
+     */
+    public List<FileType> getMainFuncList() {
+        List<FileInfo> all = scan();
+        List<FileType> types = new ArrayList<>();
+        for (FileType type : FileType.values()) {
+            int count = 0;
+            for (FileInfo info : all) {
+                count += info.getType() == type.getType() ? 1 : 0;
+            }
+            type.setFileCount(type == FileType.SDCARD ? -1 : count);
+            types.add(type);
+        }
+        return types;
+    }
+
+    /**
+     * The RECENT_COUNT newest files as groups by day, with a footer row (count -1) when there are
+     * more.
+     */
+    public List<FileGroup> getRecentFileList() {
+        List<FileInfo> all = scan();
+        List<FileGroup> groups = groupByDay(all.subList(0, Math.min(RECENT_COUNT, all.size())));
+        if (all.size() > RECENT_COUNT) {
+            FileGroup footer = new FileGroup();
+            footer.setCount(-1);
+            groups.add(footer);
+        }
+        return groups;
     }
 
     /** Walks the storage root and returns its files (no folders), newest first. */

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import dl.callback.ValueConsumer;
 import dl.filecontract.FileMainView;
 import dl.filecontract.IFileMainPresenter;
 import dl.fileinfo.FileInfoProvider;
 import model.files.FileGroup;
 import model.files.FileType;
 import dl.mvp.BasePresenter;
-import dl.reactive.ReactiveSource;
-import dl.reactive.SourceEmitter;
-import dl.reactive.SourceOnSubscribe;
-import dl.schedule.BackgroundScheduler;
-import dl.uischedule.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public class MainPresenter extends BasePresenter<FileMainView> implements IFileM
      * Emits a single main function list; the view gets it on the main thread.
      */
     public void loadMainFuncData() {
-        addDisposable(ReactiveSource.create(new SourceOnSubscribe<List<FileType>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<List<FileType>>() {
             @Override
-            public void subscribe(@NonNull SourceEmitter<List<FileType>> emitter) throws Exception {
-                emitter.emit(fileInfoProvider.getMainFuncList());
+            public void subscribe(@NonNull ObservableEmitter<List<FileType>> emitter) throws Exception {
+                emitter.onNext(fileInfoProvider.getMainFuncList());
             }
-        }).runOn(BackgroundScheduler.instance()).deliverOn(MainThreadScheduler.instance()).subscribe(new ValueConsumer<List<FileType>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<FileType>>() {
             @Override
             public void accept(List<FileType> typeList) throws Exception {
                 view.showMainFuncData(typeList);
@@ -57,12 +57,12 @@ public class MainPresenter extends BasePresenter<FileMainView> implements IFileM
      * Same pattern as loadMainFuncData, for recent file groups.
      */
     public void loadRecentFiles() {
-        addDisposable(ReactiveSource.create(new SourceOnSubscribe<List<FileGroup>>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<List<FileGroup>>() {
             @Override
-            public void subscribe(@NonNull SourceEmitter<List<FileGroup>> emitter) throws Exception {
-                emitter.emit(fileInfoProvider.getRecentFileList());
+            public void subscribe(@NonNull ObservableEmitter<List<FileGroup>> emitter) throws Exception {
+                emitter.onNext(fileInfoProvider.getRecentFileList());
             }
-        }).runOn(BackgroundScheduler.instance()).deliverOn(MainThreadScheduler.instance()).subscribe(new ValueConsumer<List<FileGroup>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<FileGroup>>() {
             @Override
             public void accept(List<FileGroup> fileGroups) throws Exception {
                 view.showRecentFiles(fileGroups);

@@ -12,13 +12,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import dl.junkcache.JunkCache;
 import dl.model.JunkItem;
 import dl.scan.ScanListener;
 
 /**
  * Finds junk: the files in cache folders, which Android lets the system clear at any time: this
  * app's cache folders and every app's folder <external storage>/Android/data/<package>/cache.
- * A task scans on its own thread and reports to its listener on the main thread.
+ * A task scans on its own thread and reports to its listener on the main thread; what a finished
+ * scan found is kept in JunkCache.
  */
 public final class JunkScanner {
 
@@ -62,6 +64,7 @@ public final class JunkScanner {
                     if (listener != null) listener.onProgress(progress);
                 });
             }
+            JunkCache.getInstance().setItems(found);
             main.post(() -> {
                 if (listener != null) listener.onScanFinished(found);
             });

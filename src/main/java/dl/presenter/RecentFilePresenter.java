@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * time, in order.
  */
 public class RecentFilePresenter extends BasePresenter<RecentFileView> {
-    public static final int PAGE_SIZE = 30;
+    public static final int PAGE_SIZE = FileInfoProvider.RECENT_COUNT;
     private int loaded;
 
     public void loadMore() {

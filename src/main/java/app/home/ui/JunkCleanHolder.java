@@ -19,17 +19,17 @@ import dl.cleanrecord.CleanRecord;
 import dl.cleanstate.CleanState;
 import dl.holder.BaseHolder;
 import dl.junkcache.JunkCache;
-import dl.junkmodel.JunkItem;
-import dl.junkscan.JunkScanner;
+import dl.junk.JunkScanner;
+import dl.model.JunkItem;
 import dl.permission.ActivityStarter;
 import dl.permission.PermissionUtil;
-import dl.scancallback.ScanListener;
+import dl.scan.ScanListener;
 
 import java.util.List;
 
 public class JunkCleanHolder extends BaseHolder {
 
-    private final JunkScanner scanner;
+    private final JunkScanner.ScanTask scanner;
 
     private TextView stateText;
     private TextView descText;
@@ -57,7 +57,7 @@ public class JunkCleanHolder extends BaseHolder {
             long total = 0;
 
             @Override
-            public void onItemScanned(String taskId, long result) {
+            public void onItemFound(String taskId, long result) {
                 total += result;
                 addSize(total);
             }
@@ -74,9 +74,8 @@ public class JunkCleanHolder extends BaseHolder {
             }
         };
 
-        JunkScanner.Builder builder = JunkScanner.newBuilder(AppProxy.getApplication());
-        builder.setListener(statusListener);
-        scanner = builder.build();
+        scanner = JunkScanner.create(AppProxy.getApplication());
+        scanner.setListener(statusListener);
     }
 
     public void refresh() {
@@ -109,7 +108,7 @@ public class JunkCleanHolder extends BaseHolder {
                         PermissionUtil.hasPermission(
                                 AppProxy.getApplication(),
                                 PermissionUtil.STORAGE_PERMISSION)) {
-                    scanner.startScan();
+                    scanner.start();
                 } else {
                     sizeText.setText(R.string.fm_click_to_clean);
                 }

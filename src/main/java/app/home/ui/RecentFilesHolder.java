@@ -14,20 +14,20 @@ import com.fm.filemanager.R;
 import com.fm.filemanager.module.main.adapter.TimeSortFileAdapter;
 import com.fm.filemanager.module.recent.RecentFileActivity;
 
-import dl.filebrowser.FileBrowserCallback;
-import dl.filebrowser.FileBrowserHelper;
+import dl.filebrowser.FileBrowserView;
+import dl.filebrowser.FileList;
 import dl.filebrowser.FileSelectionHub;
-import dl.filebrowser.RefreshInfo;
+import dl.filebrowser.PathNavigator;
 import dl.fileinfo.FileInfo;
 import dl.filesource.FileSourceType;
 import dl.holder.BaseHolder;
 import model.files.FileGroup;
 import dl.permission.PermissionUtil;
-import dl.settings.FlagStore;
+import dl.prefs.FlagStore;
 
 import java.util.List;
 
-public class RecentFilesHolder extends BaseHolder implements View.OnClickListener, FileBrowserCallback {
+public class RecentFilesHolder extends BaseHolder implements View.OnClickListener, FileBrowserView {
 
     private ImageView moreButton;
     private ImageView eyeButton;
@@ -66,7 +66,7 @@ public class RecentFilesHolder extends BaseHolder implements View.OnClickListene
             }
         });
 
-        boolean hided = FlagStore.getFlag("mmkv_main_recent_hide");
+        boolean hided = FlagStore.getBoolean("mmkv_main_recent_hide", false);
         applyHidden(hided);
     }
 
@@ -103,7 +103,7 @@ public class RecentFilesHolder extends BaseHolder implements View.OnClickListene
         recentList.setVisibility(hided ? View.GONE : View.VISIBLE);
 
         // 保存设置
-        FlagStore.setFlag("mmkv_main_recent_hide", hided);
+        FlagStore.putBoolean("mmkv_main_recent_hide", hided);
     }
 
     public void showRecent(List<FileGroup> groupList) {
@@ -136,12 +136,12 @@ public class RecentFilesHolder extends BaseHolder implements View.OnClickListene
     }
 
     @Override
-    public void onRefreshList(String storage, RefreshInfo refreshInfo) {
+    public void onRefreshList(String storage, FileList refreshInfo) {
 
     }
 
     @Override
     public void onPathClick(String path) {
-        FileBrowserHelper.openPath(this, path);
+        PathNavigator.open(context, path);
     }
 }

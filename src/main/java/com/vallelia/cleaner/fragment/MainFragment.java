@@ -17,8 +17,8 @@ import com.mf.mainfunctions.modules.notifyorg.NotifyOriActivity;
 import com.phone.space.reduce.clear.R;
 
 import dl.notify.NotifyData;
-import dl.event.EventBusPoster;
-import dl.event.PostedEvent;
+import dl.events.EventBusPoster;
+import dl.events.PostedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -46,7 +46,6 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         // commitAllowingStateLoss lets the replace go through even after state was saved, at the
         // cost of the change possibly being lost on restore.
         getChildFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
-        setWeather();
     }
 
     @Override

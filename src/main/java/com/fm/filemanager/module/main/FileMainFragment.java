@@ -18,7 +18,7 @@ import app.home.ui.RecentFilesHolder;
 import model.files.FileGroup;
 import model.files.FileType;
 import dl.filemain.MainPresenter;
-import dl.mainview.FileMainView;
+import dl.filecontract.FileMainView;
 
 import java.util.List;
 
