@@ -1,6 +1,6 @@
 package dl.wechat;
 
-import dl.stats.EventLogger;
+import dl.base.EventLogger;
 
 /**
  * Every method logs through EventLogger. Values are appended verbatim as "key=value" strings.
