@@ -1,6 +1,6 @@
 package app.settings.noti;
 
-import dl.storage.FlagStore;
+import dl.prefs.FlagStore;
 
 /**
  * Stored values are read and written through FlagStore on every call; nothing is cached in this
