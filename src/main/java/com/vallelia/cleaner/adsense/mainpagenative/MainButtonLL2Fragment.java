@@ -6,28 +6,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.vallelia.cleaner.OooO;
-import com.vallelia.cleaner.R$id;
 import com.phone.space.reduce.clear.R;
 import com.wx.widget.GuideClickButton;
 import com.wx.widget.view.cleanbutton.RotateFanCleanView;
 
-import dl.o00Ooo00.OooOO0o;
+import dl.runtime.NullChecks;
 
 public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     private final void checkNoSize() {
-        RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) getView().findViewById(R$id.clean_view);
+        RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) getView().findViewById(R.id.clean_view);
         if (rotateFanCleanView != null) {
             rotateFanCleanView.OooO00o();
         }
-        TextView textView = (TextView) getView().findViewById(R$id.tv_unit);
+        TextView textView = (TextView) getView().findViewById(R.id.tv_unit);
         if (textView != null) {
             textView.setVisibility(8);
         }
-        TextView textView2 = (TextView) getView().findViewById(R$id.tv_size);
+        TextView textView2 = (TextView) getView().findViewById(R.id.tv_size);
         if (textView2 != null) {
             textView2.setText(R.string.one_key_clean);
         }
-        TextView textView3 = (TextView) getView().findViewById(R$id.tv_state);
+        TextView textView3 = (TextView) getView().findViewById(R.id.tv_state);
         if (textView3 != null) {
             textView3.setText(R.string.click_to_clean);
         }
@@ -45,19 +44,19 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        OooOO0o.OooO0OO(view, OooO.OooO00o(""));
+        NullChecks.checkParamNotNull(view, OooO.OooO00o(""));
         super.onViewCreated(view, bundle);
-        ((GuideClickButton) getView().findViewById(R$id.btn_go)).setOnClickListener(new View.OnClickListener() {
+        ((GuideClickButton) getView().findViewById(R.id.btn_go)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                OooOO0o.OooO0OO(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
-        ((RotateFanCleanView) getView().findViewById(R$id.clean_view)).setOnClickListener(new View.OnClickListener() {
+        ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                OooOO0o.OooO0OO(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
@@ -82,11 +81,11 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
             return;
         }
         String[] sizeStr = getSizeStr(j);
-        TextView textView = (TextView) getView().findViewById(R$id.tv_size);
+        TextView textView = (TextView) getView().findViewById(R.id.tv_size);
         if (textView != null) {
             textView.setText(sizeStr[0]);
         }
-        TextView textView2 = (TextView) getView().findViewById(R$id.tv_unit);
+        TextView textView2 = (TextView) getView().findViewById(R.id.tv_unit);
         if (textView2 != null) {
             textView2.setText(sizeStr[1]);
         }
@@ -94,15 +93,15 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     @Override
     public void startScan() {
-        TextView textView = (TextView) getView().findViewById(R$id.tv_state);
+        TextView textView = (TextView) getView().findViewById(R.id.tv_state);
         if (textView != null) {
             textView.setText(OooO.OooO00o(""));
         }
-        TextView textView2 = (TextView) getView().findViewById(R$id.tv_unit);
+        TextView textView2 = (TextView) getView().findViewById(R.id.tv_unit);
         if (textView2 != null) {
             textView2.setVisibility(0);
         }
-        ((RotateFanCleanView) getView().findViewById(R$id.clean_view)).OooO0O0();
+        ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).OooO0O0();
     }
 
     @Override
@@ -110,13 +109,13 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                OooOO0o.OooO0OO(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 // The view may already be gone when the delayed task runs
                 View root = MainButtonLL2Fragment.this.getView();
                 if (root == null) {
                     return;
                 }
-                RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) root.findViewById(R$id.clean_view);
+                RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) root.findViewById(R.id.clean_view);
                 if (rotateFanCleanView != null) {
                     rotateFanCleanView.OooO0OO();
                 }
