@@ -11,14 +11,20 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 import dl.filebrowser.FileSelectionHub;
 
 /** Files a test puts on the phone storage, and waiting for the screens' background loads. */
 public final class Storage {
 
-    /** Empties the storage root. */
+    /**
+     * Empties the storage root. The root is read once per test run (FileSelectionHub.ROOT_PATH),
+     * so the phone's external storage is pointed at it for this test.
+     */
     public static File clear() {
         File root = new File(FileSelectionHub.ROOT_PATH);
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
         delete(root);
         root.mkdirs();
         return root;
