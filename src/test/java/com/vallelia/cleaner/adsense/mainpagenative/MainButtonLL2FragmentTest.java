@@ -3,6 +3,7 @@ package com.vallelia.cleaner.adsense.mainpagenative;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import dl.junkcache.JunkCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainButtonLL2FragmentTest {
@@ -49,7 +52,10 @@ public class MainButtonLL2FragmentTest {
             if (scan.getName().equals("junk-scan")) scan.join();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        String size = Formatter.formatShortFileSize(home, 3000).replaceAll("\\p{Zs}", "");
+        // The scan also counts what the app's own cache folders hold (e.g. the image cache).
+        long found = JunkCache.getInstance().getTotalSize();
+        assertTrue(found >= 3000);
+        String size = Formatter.formatShortFileSize(home, found).replaceAll("\\p{Zs}", "");
         assertEquals(size, text(root, R.id.tv_size) + text(root, R.id.tv_unit));
         assertNotNull(fan.getAnimation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
