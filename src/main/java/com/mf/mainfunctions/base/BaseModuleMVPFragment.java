@@ -1,13 +1,10 @@
 package com.mf.mainfunctions.base;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+
+import com.cc.base.BaseFragment;
 
 import dl.mvp.BasePresenter;
 
@@ -15,7 +12,7 @@ import dl.mvp.BasePresenter;
  * A function module fragment with a presenter: bindPresenter() makes it with the fragment as its
  * view; processLogic runs once the view exists.
  */
-public abstract class BaseModuleMVPFragment<P extends BasePresenter> extends Fragment {
+public abstract class BaseModuleMVPFragment<P extends BasePresenter> extends BaseFragment {
     protected P mPresenter;
 
     @Override
@@ -27,13 +24,7 @@ public abstract class BaseModuleMVPFragment<P extends BasePresenter> extends Fra
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutResID(), container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    protected void initWidget(Bundle savedInstanceState) {
         processLogic();
     }
 
@@ -42,8 +33,6 @@ public abstract class BaseModuleMVPFragment<P extends BasePresenter> extends Fra
         mPresenter.detachView();
         super.onDestroy();
     }
-
-    protected abstract int getLayoutResID();
 
     protected abstract P bindPresenter();
 

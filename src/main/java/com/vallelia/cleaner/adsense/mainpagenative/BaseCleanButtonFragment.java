@@ -2,15 +2,13 @@ package com.vallelia.cleaner.adsense.mainpagenative;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.base.common.util.SizeFormatter;
+import com.cc.base.BaseFragment;
 import com.mf.mainfunctions.modules.junkclean.JunkCleanActivity;
 
 import java.util.List;
@@ -25,12 +23,10 @@ import dl.scan.ScanListener;
  * it calls setJunkSize. After a clean (setCleanCompleted(true)) found sizes are not shown.
  * buttonClicked() opens the junk clean screen.
  */
-public abstract class BaseCleanButtonFragment extends Fragment implements ScanListener {
+public abstract class BaseCleanButtonFragment extends BaseFragment implements ScanListener {
     private JunkScanner.ScanTask scanTask;
     private long junkSize;
     private boolean cleanCompleted;
-
-    protected abstract int getLayoutResID();
 
     protected abstract void showJunkSize(long size);
 
@@ -39,11 +35,6 @@ public abstract class BaseCleanButtonFragment extends Fragment implements ScanLi
     public abstract void startScan();
 
     public abstract void finishScan();
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutResID(), container, false);
-    }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
