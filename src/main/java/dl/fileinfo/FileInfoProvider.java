@@ -19,10 +19,8 @@ import model.files.FileType;
 public class FileInfoProvider {
     public static final int RECENT_COUNT = 30;
     private static final List<FileInfo> files = new ArrayList<>();
-    private final Context context;
-
+    /** The files are those of the phone storage; the context names no other. */
     public FileInfoProvider(Context context) {
-        this.context = context;
     }
 
     /**
