@@ -7,20 +7,12 @@ import app.prefs.Prefs;
  */
 public final class FlagStore {
 
-    public static void put(String key, String value) {
+    public static void putString(String key, String value) {
         Prefs.getDefault().putText(key, value);
     }
 
-    public static void put(String key, int value) {
-        Prefs.getDefault().setInt(key, value);
-    }
-
-    public static void putString(String key, String value) {
-        put(key, value);
-    }
-
     public static void putInt(String key, int value) {
-        put(key, value);
+        Prefs.getDefault().setInt(key, value);
     }
 
     public static void putLong(String key, long value) {

@@ -19,7 +19,7 @@ public enum NotiOrgPrefs {
     private static final String COIN_USER_MAIN_PAGE_FIRST_SHOW = "coin_user_main_page_first_show";
 
     public void setLastDate(String date) {
-        FlagStore.put(NOTI_ORG_LAST_DATE, date);
+        FlagStore.putString(NOTI_ORG_LAST_DATE, date);
     }
 
     public String getLastDate() {
@@ -34,6 +34,6 @@ public enum NotiOrgPrefs {
     }
 
     public void incrementStartTimes() {
-        FlagStore.put(NOTI_ORG_START_TIMES, getStartTimes() + 1);
+        FlagStore.putInt(NOTI_ORG_START_TIMES, getStartTimes() + 1);
     }
 }
