@@ -235,6 +235,12 @@ public class FileSelectionHub implements View.OnClickListener {
             deleteSelected();
           }
         });
+        deleteDialog.setOnCancelClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            deleteDialog.dismiss();
+          }
+        });
       }
       deleteDialog.show();
     }
@@ -332,6 +338,7 @@ public class FileSelectionHub implements View.OnClickListener {
       pickedItems.clear();
       setMode(Mode.VIEW);
     }
+    updateShareVisibility();
     updatePickedCount();
     browserView.onDataChanged();
   }
@@ -346,12 +353,17 @@ public class FileSelectionHub implements View.OnClickListener {
         setMode(Mode.VIEW);
       }
     }
+    updateShareVisibility();
+    checkboxAll.setChecked((pickedItems.size() == browserView.getAllData().size()));
+    updatePickedCount();
+  }
+
+  /** A folder can't be shared: share hides while one is picked. */
+  private void updateShareVisibility() {
     if (shareImage != null && shareImage.getParent() != null) {
       ((ViewGroup) shareImage.getParent())
           .setVisibility(hasDirectoryPicked() ? View.GONE : View.VISIBLE);
     }
-    checkboxAll.setChecked((pickedItems.size() == browserView.getAllData().size()));
-    updatePickedCount();
   }
 
   public boolean isSelectionMode() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 public class FileType {
 
@@ -44,7 +45,7 @@ public class FileType {
     if (TextUtils.isEmpty(ext)) {
       return 9;
     }
-    Integer type = EXTENSION_TYPES.get(ext);
+    Integer type = EXTENSION_TYPES.get(ext.toLowerCase(Locale.ROOT));
     return type == null ? 9 : type;
   }
 

@@ -117,15 +117,16 @@ public class HomeScreenTest {
 
     @Test
     public void mainFunctionsShowTheirCountsAndOpenTheirListsWithPermission() throws Exception {
-        file("a.apk", 1, now);
+        file("Player.APK", 1, now);
         file("b.pdf", 1, now);
-        file("c.pdf", 1, now);
+        file("Contract.PDF", 1, now);
+        file("DSC_0042.JPG", 1, now);
         View decor = open();
         RecyclerView functions = list(R.id.rv_main_functions);
         waitFor(decor, () -> text(functions.getChildAt(1), R.id.txt_file_count).equals("2"));
         assertEquals("安装包", text(functions.getChildAt(0), R.id.txt_func_name));
         assertEquals("1", text(functions.getChildAt(0), R.id.txt_file_count));
-        assertEquals("0", text(functions.getChildAt(2), R.id.txt_file_count));
+        assertEquals("1", text(functions.getChildAt(2), R.id.txt_file_count));
         assertEquals(View.GONE, functions.getChildAt(9).findViewById(R.id.txt_file_count).getVisibility());
         FileType.OTHER.setFileCount(12345);
         functions.getAdapter().notifyDataSetChanged();

@@ -77,16 +77,16 @@ public class FileScreensTest {
     @Test
     public void categoryListsItsFilesAsAListOrAsGroupsByDay() throws Exception {
         file("docs/a.pdf", 10, now);
-        file("b.doc", 10, now - DAY);
+        file("b.DOC", 10, now - DAY);
         file("c.txt", 10, now);
-        file("pics/d.jpg", 10, now);
+        file("pics/d.JPG", 10, now);
         file("e.png", 10, now - 3 * DAY);
 
         CategoryFilesActivity docs = category(FileType.DOC);
         RecyclerView docList = docs.findViewById(R.id.file_list_view);
         waitFor(null, () -> docList.getAdapter() != null);
         assertEquals("文档", text(docs.getWindow().getDecorView(), R.id.txt_title));
-        assertEquals(List.of("a.pdf", "b.doc"), names(((FileItemAdapter) docList.getAdapter()).getData()));
+        assertEquals(List.of("a.pdf", "b.DOC"), names(((FileItemAdapter) docList.getAdapter()).getData()));
 
         CategoryFilesActivity images = category(FileType.IMAGE);
         RecyclerView imageList = images.findViewById(R.id.file_list_view);
@@ -94,7 +94,7 @@ public class FileScreensTest {
         TimeSortFileAdapter groups = (TimeSortFileAdapter) imageList.getAdapter();
         assertEquals(2, groups.getItemCount());
         assertEquals(3, groups.getData().get(0).getCount());
-        assertEquals(List.of("d.jpg", "e.png"), names(groups.getFileItemList()));
+        assertEquals(List.of("d.JPG", "e.png"), names(groups.getFileItemList()));
 
         CategoryFilesActivity music = category(FileType.MUSIC);
         waitFor(null, () -> music.findViewById(R.id.view_no_file).getVisibility() == View.VISIBLE);
@@ -185,7 +185,13 @@ public class FileScreensTest {
         explorer.findViewById(R.id.img_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("删除", text(dialog.getWindow().getDecorView(), R.id.dialog_title));
-        assertTrue(gone.exists());
+        dialog.findViewById(R.id.dialog_cancel).performClick();
+        waitFor(null, () -> true);
+        assertFalse(dialog.isShowing());
+        assertTrue(gone.exists() && folder.exists());
+
+        explorer.findViewById(R.id.img_delete).performClick();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dialog_confirm).performClick();
 
         waitFor(explorer.getWindow().getDecorView(), () -> explorer.getAllData().size() == 1);
@@ -193,6 +199,65 @@ public class FileScreensTest {
         assertTrue(kept.exists());
         assertFalse(dialog.isShowing());
         assertEquals(List.of("kept.txt"), names(FileInfoProvider.getScannedFiles()));
+    }
+
+    @Test
+    public void pathBarTapListsTheLevelItNamesAfterBackAndAfterADelete() throws Exception {
+        file("Movies/m.txt", 1, now);
+        file("Movies/2019/a.txt", 1, now);
+        file("Movies/2019/b.txt", 1, now - 1000);
+        FileExplorerActivity explorer = explorerWithRows(1);
+        View decor = explorer.getWindow().getDecorView();
+        LinearLayout pathBar = explorer.findViewById(R.id.current_path_wrapper);
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(decor, () -> currentList(explorer).getChildCount() == 2);
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("a.txt", "b.txt")));
+        explorer.onBackPressed();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("2019", "m.txt")));
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(decor, () -> currentList(explorer).getChildCount() == 2 && pathBar.getChildCount() == 2);
+
+        pathBar.getChildAt(0).performClick();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("2019", "m.txt")));
+
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(decor, () -> currentList(explorer).getChildCount() == 2);
+        currentList(explorer).getChildAt(0).performLongClick();
+        explorer.findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("b.txt")));
+        pathBar.getChildAt(0).performClick();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("2019", "m.txt")));
+    }
+
+    @Test
+    public void selectAllOverAFolderHidesShare() throws Exception {
+        file("folder/inner.txt", 1, now);
+        file("a.txt", 1, now);
+        FileExplorerActivity explorer = explorerWithRows(2);
+        View share = (View) explorer.findViewById(R.id.img_share).getParent();
+        currentList(explorer).getChildAt(1).performLongClick();
+        assertEquals(View.VISIBLE, share.getVisibility());
+        explorer.findViewById(R.id.checkbox_all).performClick();
+        assertEquals(View.GONE, share.getVisibility());
+    }
+
+    @Test
+    public void aCategoryEmptiedByADeleteListsNoRows() throws Exception {
+        File a = file("a.pdf", 1, now);
+        file("b.doc", 1, now - 1000);
+        CategoryFilesActivity docs = category(FileType.DOC);
+        View decor = docs.getWindow().getDecorView();
+        RecyclerView docList = docs.findViewById(R.id.file_list_view);
+        waitFor(decor, () -> docList.getChildCount() == 2);
+        docList.getChildAt(0).performLongClick();
+        docs.findViewById(R.id.checkbox_all).performClick();
+        docs.findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(decor, () -> docs.findViewById(R.id.view_no_file).getVisibility() == View.VISIBLE);
+        assertFalse(a.exists());
+        assertEquals(0, docList.getAdapter().getItemCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import dl.filesource.FileSourceType;
 import model.files.FileGroup;
 import model.files.FileType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,6 +167,13 @@ public class CategoryFilesActivity extends BaseMVPActivity<CategoryFilesPresente
     @Override
     public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
+        // Rows left from an earlier load (before a delete) go too.
+        if (fileItemAdapter != null) {
+            fileItemAdapter.setData(new ArrayList<>());
+        }
+        if (tsfAdapter != null) {
+            tsfAdapter.setData(new ArrayList<>());
+        }
     }
 
     @Override

@@ -133,7 +133,10 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
         }
         //获取upLevelPath
         upLevelPath = fileViewInteractionHub.getUpLevelPath();
-
+        // Back pops the level shown, so its path goes with it.
+        if (linkedList.size() > 1) {
+            linkedList.removeLast();
+        }
         super.onBackPressed();
     }
 
@@ -164,8 +167,10 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
         }
         mPresenter.loadPath(path, reason,PathUtils.isSamePath(path, upLevelPath));
 
-        // Every load that passes the check is pushed, including a reload of the same path.
-        linkedList.addLast(path);
+        // A new level is pushed; a reload of the level shown is already on the stack.
+        if (!PathUtils.isSamePath(path, upLevelPath)) {
+            linkedList.addLast(path);
+        }
         upLevelPath = path;
     }
 
