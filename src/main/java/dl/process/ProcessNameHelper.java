@@ -38,7 +38,7 @@ public class ProcessNameHelper {
             throw new RuntimeException("process name = null?");
         }
         if (proxy == null) return;
-        String pkgName = AppProxy.getProxy().getApplicationContext().getPackageName();
+        String pkgName = AppProxy.getProxy().getApp().getPackageName();
         try {
             // The suffix is the text after the package name: "a.b:push" with package "a.b" gives
             // ":push".

@@ -117,12 +117,13 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             case 2131230919:
                 EventLogger.logEvent("LaunchPage_Start_Clicked", "content=true");
                 // Both branches clear firstUseApp before starting services. Only API 23 and above
-                // also opens HomeActivity after dismissing.
+                // also opens HomeActivity after dismissing and closes the launch screen.
                 if (Build.VERSION.SDK_INT >= 23) {
                     FlagStore.putBoolean("firstUseApp", false);
                     ServiceManager.getInstance().startServices();
                     dismiss();
                     this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+                    this.activity.finish();
                     return;
                 }
                 FlagStore.putBoolean("firstUseApp", false);

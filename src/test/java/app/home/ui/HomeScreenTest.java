@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,14 +145,33 @@ public class HomeScreenTest {
         assertEquals(GalleryActivity.class.getName(), clickAndGetStarted(home.findViewById(R.id.image_wrapper)));
     }
 
+    /** Whether a shown TextView under view holds text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void everyShortcutToolOpensItsScreen() {
+    public void everyShortcutToolOpensItsScreenWhichShowsItsLabel() {
         View decor = open();
         RecyclerView tools = list(R.id.list_tools);
         waitFor(decor, () -> tools.getChildCount() == 6);
         for (int i = 0; i < 6; i++) {
-            assertEquals(AdvancedTool.values()[i].getToolsName(), text(tools.getChildAt(i), R.id.txt_tools));
-            assertEquals(AdvancedTool.values()[i].getTargetClass().getName(), clickAndGetStarted(tools.getChildAt(i)));
+            AdvancedTool tool = AdvancedTool.values()[i];
+            assertEquals(tool.getToolsName(), text(tools.getChildAt(i), R.id.txt_tools));
+            tools.getChildAt(i).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(tool.getTargetClass().getName(), started.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(tool.getTargetClass().asSubclass(Activity.class), started).setup().get();
+            View screenDecor = screen.getWindow().getDecorView();
+            waitFor(screenDecor, () -> shows(screenDecor, tool.getToolsName()));
         }
     }
 

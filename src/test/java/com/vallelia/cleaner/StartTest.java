@@ -74,6 +74,7 @@ public class StartTest {
         assertFalse(dialog.isShowing());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals(CoreService.class.getName(), nextStartedService(app).getComponent().getClassName());
     }
 

@@ -1,10 +1,12 @@
 package com.rallebex.lib.app_proxy.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -40,10 +42,21 @@ public class AppProxyTest {
         calls.clear();
     }
 
+    /**
+     * Creates and attaches the manifest's application as Android does: its package context does
+     * not hold the application until the attach has returned.
+     */
+    private static ProxyApplication attach() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Context base = context.createPackageContext(context.getPackageName(), 0);
+        assertNull(base.getApplicationContext());
+        return (ProxyApplication) Instrumentation.newApplication(
+                Class.forName(context.getApplicationInfo().className), base);
+    }
+
     @Test
-    public void declaredProxiesReceiveTheLifecycleAsTheirRuleAllows() {
-        ProxyApplication application = new ProxyApplication();
-        application.attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+    public void declaredProxiesReceiveTheLifecycleAsTheirRuleAllows() throws Exception {
+        ProxyApplication application = attach();
         application.onCreate();
         application.onLowMemory();
 
@@ -57,9 +70,8 @@ public class AppProxyTest {
     }
 
     @Test
-    public void policyOneOfAMatchedRuleInstallsTheExitPolicy() {
-        ProxyApplication application = new ProxyApplication();
-        application.attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+    public void policyOneOfAMatchedRuleInstallsTheExitPolicy() throws Exception {
+        attach();
 
         assertTrue(calls.contains("RemoteProcess.registerActivityLifecycleCallbacks:ProcessExitPolicy"));
     }
