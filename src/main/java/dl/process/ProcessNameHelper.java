@@ -41,10 +41,11 @@ public class ProcessNameHelper {
         String pkgName = AppProxy.getProxy().getApp().getPackageName();
         try {
             // The suffix is the text after the package name: "a.b:push" with package "a.b" gives
-            // ":push".
+            // ":push". A process named without the package name has none (null).
             int suffixStart = processName.indexOf(pkgName);
-            String suffix = processName.substring(suffixStart + pkgName.length());
-            processSuffix = suffix;
+            if (suffixStart >= 0) {
+                processSuffix = processName.substring(suffixStart + pkgName.length());
+            }
         } catch (Exception ignored) {
         }
         initialized = true;

@@ -86,11 +86,12 @@ public class ActionReceiver extends BroadcastReceiver {
     }
 
     public void registerActions() {
-        // Registration happens once. If the config lacks either value, nothing is registered and
-        // the next call tries again.
+        // Registration happens once. If the config lacks any of the three values, nothing is
+        // registered and the next call tries again.
         if (!this.registered) {
             RemoteConfig.Common common = RemoteConfigManager.INSTANCE.getConfig().getCommon();
-            if (!(TextUtils.isEmpty(common.sybActionH) || TextUtils.isEmpty(common.sybActionCON))) {
+            if (!(TextUtils.isEmpty(common.sybActionH) || TextUtils.isEmpty(common.sybActionCON)
+                    || TextUtils.isEmpty(common.sybActionCOFF))) {
                 this.onAction = common.sybActionH + common.sybActionCON;
                 this.offAction = common.sybActionH + common.sybActionCOFF;
                 IntentFilter filter = new IntentFilter();

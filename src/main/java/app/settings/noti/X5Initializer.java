@@ -15,8 +15,8 @@ public class X5Initializer {
 
             @Override
             public void onViewInitFinished(boolean init) {
-                // Stored as true whenever this callback runs; the init argument is not consulted.
-                FlagStore.put("mmkv_tx_x5_init_success", true);
+                // Stores whether the engine's views initialised.
+                FlagStore.put("mmkv_tx_x5_init_success", init);
             }
         });
     }

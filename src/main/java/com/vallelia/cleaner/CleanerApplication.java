@@ -78,6 +78,7 @@ public class CleanerApplication extends ProxyApplication {
     private dl.battery.BatteryInfo chargeStartInfo;
     private dl.battery.BatteryInfo lastBatteryInfo;
     private int startedActivityCount;
+    private boolean coreServiceBound;
     private Map<String, Long> activityOpenTimes = new HashMap<>();
     /**
      * 30 seconds, that is 30000 ms.
@@ -465,20 +466,22 @@ public class CleanerApplication extends ProxyApplication {
                     } else {
                         startService(coreService);
                     }
-                    // The anonymous connection is never unbound. Each 903 event adds another
-                    // binding.
-                    bindService(coreService, new ServiceConnection() {
-                        @Override
-                        public void onServiceConnected(ComponentName name, IBinder service) {
+                    // The anonymous connection is never unbound, so it is made once: later 903
+                    // events only start the service.
+                    if (!coreServiceBound) {
+                        coreServiceBound = bindService(coreService, new ServiceConnection() {
+                            @Override
+                            public void onServiceConnected(ComponentName name, IBinder service) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onServiceDisconnected(ComponentName name) {
+                            @Override
+                            public void onServiceDisconnected(ComponentName name) {
 
-                        }
+                            }
 
-                    }, BIND_AUTO_CREATE | BIND_IMPORTANT);
+                        }, BIND_AUTO_CREATE | BIND_IMPORTANT);
+                    }
                 } catch (Exception e) {
                 }
             }
@@ -702,6 +705,10 @@ public class CleanerApplication extends ProxyApplication {
         Beta.upgradeListener = new UpgradeListener() {
             @Override
             public void onUpgrade(int ret, UpgradeInfo strategy, boolean isManual, boolean isSilence) {
+                // No strategy means no newer version: there is nothing to show.
+                if (strategy == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // 设置你想要启动的Activity类名
                 intent.setClass(getApplicationContext(), UpgradeActivity.class);

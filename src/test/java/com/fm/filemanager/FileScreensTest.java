@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -130,6 +135,21 @@ public class FileScreensTest {
         assertFalse(explorer.isFinishing());
         explorer.onBackPressed();
         assertTrue(explorer.isFinishing());
+    }
+
+    @Test
+    public void explorerRebuiltInAFolderListsTheRootAgain() throws Exception {
+        file("Music/a.txt", 10, now);
+        file("top.txt", 10, now);
+        ActivityController<FileExplorerActivity> controller = Robolectric.buildActivity(FileExplorerActivity.class).setup();
+        waitFor(controller.get().getWindow().getDecorView(), () -> currentList(controller.get()).getChildCount() == 2);
+        currentList(controller.get()).getChildAt(0).performClick();
+        waitFor(controller.get().getWindow().getDecorView(), () -> currentList(controller.get()).getChildCount() == 1);
+
+        controller.recreate();
+        FileExplorerActivity again = controller.get();
+        waitFor(again.getWindow().getDecorView(), () -> currentList(again).getChildCount() == 2);
+        assertEquals(List.of("Music", "top.txt"), names(again.getAllData()));
     }
 
     private static FileExplorerActivity explorerWithRows(int rows) {
@@ -258,6 +278,39 @@ public class FileScreensTest {
         waitFor(decor, () -> docs.findViewById(R.id.view_no_file).getVisibility() == View.VISIBLE);
         assertFalse(a.exists());
         assertEquals(0, docList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFolderEmptiedByADeleteShowsItsPlaceholder() throws Exception {
+        file("old/a.txt", 1, now);
+        FileExplorerActivity explorer = explorerWithRows(1);
+        View decor = explorer.getWindow().getDecorView();
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(decor, () -> names(explorer.getAllData()).equals(List.of("a.txt")) && currentList(explorer).getChildCount() == 1);
+        currentList(explorer).getChildAt(0).performLongClick();
+        explorer.findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(decor, () -> explorer.getAllData().isEmpty());
+        assertEquals(View.VISIBLE, ((View) currentList(explorer).getParent()).findViewById(R.id.view_no_file).getVisibility());
+    }
+
+    @Test
+    public void pickedPicturesStayDarkenedWhenTheGridIsRedrawn() throws Exception {
+        file("a.png", 10, now);
+        file("b.png", 10, now - 1000);
+        CategoryFilesActivity images = category(FileType.IMAGE);
+        View decor = images.getWindow().getDecorView();
+        RecyclerView imageList = images.findViewById(R.id.file_list_view);
+        waitFor(decor, () -> imageList.getChildCount() == 1
+                && ((RecyclerView) imageList.getChildAt(0).findViewById(R.id.list_main_recent_file)).getChildCount() == 2);
+        ((RecyclerView) imageList.getChildAt(0).findViewById(R.id.list_main_recent_file)).getChildAt(0).performLongClick();
+        images.findViewById(R.id.checkbox_all).performClick();
+        waitFor(decor, () -> true);
+        RecyclerView grid = imageList.getChildAt(0).findViewById(R.id.list_main_recent_file);
+        PorterDuffColorFilter dark = new PorterDuffColorFilter(Color.parseColor("#AA333333"), PorterDuff.Mode.SRC_ATOP);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(dark, ((ImageView) grid.getChildAt(i).findViewById(R.id.img_pic)).getColorFilter());
+        }
     }
 
     @Test

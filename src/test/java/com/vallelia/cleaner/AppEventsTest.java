@@ -24,6 +24,8 @@ import com.mf.mainfunctions.modules.novel.NovelManActivity;
 import com.mf.mainfunctions.modules.picturecompress.gallery.GalleryActivity;
 import com.mf.mainfunctions.modules.weather.WeatherActivity;
 import com.phone.space.reduce.clear.R;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.UpgradeInfo;
 import com.zallaren.ui.componet.notification.NotificationUiInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -219,6 +221,14 @@ public class AppEventsTest {
     }
 
     @Test
+    public void upgradeCheckOpensTheUpgradeScreenOnlyForANewVersion() {
+        Beta.upgradeListener.onUpgrade(0, null, false, false);
+        assertEquals(List.of(), started());
+        Beta.upgradeListener.onUpgrade(0, new UpgradeInfo(), false, false);
+        assertEquals(List.of(UpgradeActivity.class.getName()), startedNames());
+    }
+
+    @Test
     public void jumpsOpenHomeThenTheirScreen() {
         String home = HomeActivity.class.getName();
         post(new JumpEvent("settings", null));
@@ -274,8 +284,11 @@ public class AppEventsTest {
         shadowOf(app).clearStartedServices();
         post(new PostedEvent(906));
         assertEquals(CoreService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // Each 903 starts the core service; the one binding made at start serves them all.
         post(new PostedEvent(903));
-        waitFor(() -> shadowOf(app).getNextStartedService() != null);
+        post(new PostedEvent(903));
+        waitFor(() -> shadowOf(app).getAllStartedServices().size() == 2);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
 
         freshActionReceiver();
         shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);

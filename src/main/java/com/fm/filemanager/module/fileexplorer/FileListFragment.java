@@ -26,8 +26,8 @@ public class FileListFragment extends BaseFragment {
     private View emptyView;
 
     /**
-     * The adapter is held only in a field, so it must be set before the view is created. findView,
-     * getData and refreshList use it without a null check.
+     * The adapter is held only in a field, so it must be set before the view is created. getData
+     * and refreshList use it without a null check.
      */
     public static FileListFragment getInstance(FileItemAdapter adapter) {
         FileListFragment fragment = new FileListFragment();
@@ -42,11 +42,16 @@ public class FileListFragment extends BaseFragment {
         emptyView = view.findViewById(R.id.view_no_file);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         listFileView.setLayoutManager(layoutManager);
+        // Rebuilt by the system (after a rotation), the fragment has no adapter; the screen lists
+        // its folder again in a new fragment.
+        if (adapter == null) {
+            return;
+        }
         listFileView.setAdapter(adapter);
         // Attaching and then notifying shows whatever data the adapter holds now, including
         // updates made before the view existed.
         adapter.notifyDataSetChanged();
-        // The empty view is shown only when the data is null or empty at creation; nothing here
+        // The empty view is shown when the data is null or empty at creation; updateData shows or
         // hides it again.
         if (adapter.getData() == null || adapter.getData().size() == 0){
             emptyView.setVisibility(View.VISIBLE);
@@ -74,6 +79,9 @@ public class FileListFragment extends BaseFragment {
         // Does nothing when no adapter has been set.
         if (adapter != null) {
             adapter.setData(list);
+            if (emptyView != null) {
+                emptyView.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+            }
         }
     }
 }

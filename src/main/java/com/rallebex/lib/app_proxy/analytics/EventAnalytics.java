@@ -198,8 +198,9 @@ public final class EventAnalytics implements IAnalytics {
             // Removing the entry releases the finished Activity held as a map key.
             pageMap.remove(it);
             // The duration comes from the stored start time, e.g. created at 1000 ms and destroyed
-            // at 3500 ms gives 2. The name is recomputed rather than taken from the entry.
-            recordEvent("Activity_destroy_", g.a("page", info.getPageName()), g.a("duration_ms", Long.valueOf(page.getElapsedSeconds())));
+            // at 3500 ms gives 2 (whole seconds). The name is recomputed rather than taken from the
+            // entry.
+            recordEvent("Activity_destroy_", g.a("page", info.getPageName()), g.a("duration_s", Long.valueOf(page.getElapsedSeconds())));
         }
     }
 

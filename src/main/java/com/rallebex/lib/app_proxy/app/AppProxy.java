@@ -71,8 +71,9 @@ public class AppProxy implements IAppProxy {
      */
     private static void ensureInitialized() {
         if (application == null) {
-            application = findApplicationReflectively();
+            // instance is set first: another thread that sees application set also sees it.
             instance = new AppProxy();
+            application = findApplicationReflectively();
             if (application == null) {
                 throw new RuntimeException("injection2App in app`s constructor");
             }

@@ -17,7 +17,6 @@ import dl.filebrowser.FileMetaUtils;
 import dl.filebrowser.FileSelectionHub;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
@@ -39,11 +38,11 @@ public class FileImageHolder extends CheckableItemHolder {
     }
 
     /**
-     * Formats milliseconds as minutes and seconds, for example 95000 becomes "01:35".
+     * Formats milliseconds as minutes and seconds, for example 95000 becomes "01:35" and an hour
+     * and a minute "61:00".
      */
     private String getMs(long milliseconds) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        return sdf.format(milliseconds);
+        return String.format(Locale.getDefault(), "%02d:%02d", milliseconds / 60000, milliseconds / 1000 % 60);
     }
 
     @Override
@@ -60,6 +59,8 @@ public class FileImageHolder extends CheckableItemHolder {
     @Override
     public void onBindView(FileInfo info, FileIconHelper fileIconHelper) {
         super.onBindView(info, fileIconHelper);
+        // Reapplied on every bind because a recycled view keeps the tint of its earlier item.
+        checkedChanged(info.isChecked());
 
         Glide.with(itemView.getContext())
                 .load(new File(info.getPath()))
