@@ -142,9 +142,10 @@ public class FileScreensTest {
         file("Music/a.txt", 10, now);
         file("top.txt", 10, now);
         ActivityController<FileExplorerActivity> controller = Robolectric.buildActivity(FileExplorerActivity.class).setup();
-        waitFor(controller.get().getWindow().getDecorView(), () -> currentList(controller.get()).getChildCount() == 2);
-        currentList(controller.get()).getChildAt(0).performClick();
-        waitFor(controller.get().getWindow().getDecorView(), () -> currentList(controller.get()).getChildCount() == 1);
+        FileExplorerActivity explorer = controller.get();
+        waitFor(explorer.getWindow().getDecorView(), () -> currentList(explorer).getChildCount() == 2);
+        currentList(explorer).getChildAt(0).performClick();
+        waitFor(explorer.getWindow().getDecorView(), () -> currentList(explorer).getChildCount() == 1);
 
         controller.recreate();
         FileExplorerActivity again = controller.get();
