@@ -1,14 +1,14 @@
 package app.prefs;
 
-import dl.function.Provider;
-import dl.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultStoreFactory extends LambdaBase implements Provider<KeyValueStore> {
+final class DefaultStoreFactory extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
 
     public static final DefaultStoreFactory INSTANCE = new DefaultStoreFactory();
 
     @Override
-    public final KeyValueStore get() {
+    public final KeyValueStore invoke() {
         return new MmkvDefaultStore("");
     }
 

@@ -3,137 +3,137 @@ package app.prefs;
 import com.rallebex.lib.app_proxy.app.AppProxy;
 import com.tencent.mmkv.MMKV;
 
-import dl.runtime.ConstructorMarker;
-import dl.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvDefaultStore implements KeyValueStore {
     private final MMKV store;
 
     @Override
     public void putInt2(String key, int value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putInt(key, value).apply();
     }
 
     @Override
     public void putFlag(String key, boolean value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.putBoolean2(key, value);
     }
 
     @Override
     public boolean getBooleanOrFalse(String key) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.readBoolean(key, false);
     }
 
     public void putString2(String key, String value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putString(key, value).apply();
     }
 
     @Override
     public int getIntOrZero(String key) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getInt(key, 0);
     }
 
     @Override
     public int getInt(String key, int defaultValue) {
-        NullChecks.checkParamNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return this.store.getInt(key, defaultValue);
     }
 
     @Override
     public long getLong(String key, long defaultValue) {
-        NullChecks.checkParamNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return this.store.getLong(key, defaultValue);
     }
 
     @Override
     public void putLong2(String key, long value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putLong(key, value).apply();
     }
 
     @Override
     public int getIntOrDefault(String key, int defaultValue) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getInt(key, defaultValue);
     }
 
     @Override
     public void setInt(String key, int value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.putInt2(key, value);
     }
 
     public void putBoolean2(String key, boolean value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putBoolean(key, value).apply();
     }
 
     @Override
     public boolean getBoolean(String key, boolean defaultValue) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.readBoolean(key, defaultValue);
     }
 
     @Override
     public void setLong(String key, long value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.putLong2(key, value);
     }
 
     public String readString(String key, String defaultValue) {
-        NullChecks.checkParamNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return this.store.getString(key, defaultValue);
     }
 
     @Override
     public boolean contains(String key) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.store.contains(key);
     }
 
     @Override
     public long getLongOrZero(String key) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getLong(key, 0L);
     }
 
     @Override
     public void putText(String key, String value) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.putString2(key, value);
     }
 
     public boolean readBoolean(String key, boolean defaultValue) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.store.getBoolean(key, defaultValue);
     }
 
     @Override
     public String getString(String key, String defaultValue) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.readString(key, defaultValue);
     }
 
     @Override
     public String getStringOrNull(String key) {
-        NullChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.readString(key, null);
     }
 
     public MmkvDefaultStore(String sharedPreName) {
-        NullChecks.checkParamNotNull(sharedPreName, "sharedPreName");
+        Intrinsics.checkNotNullParameter(sharedPreName, "sharedPreName");
         MMKV mmkv = MMKV.defaultMMKV();
-        NullChecks.checkValueNotNull(mmkv, "");
+        Intrinsics.checkExpressionValueIsNotNull(mmkv, "");
         this.store = mmkv;
     }
 
     static {
-        new Companion((ConstructorMarker) null);
+        new Companion((DefaultConstructorMarker) null);
         MMKV.initialize(AppProxy.getApplication());
     }
 
@@ -141,7 +141,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,27 +1,27 @@
 package app.prefs;
 
-import dl.lazy.LazyValue;
-import dl.lazy.LazyValues;
-import dl.runtime.NullChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Prefs {
     public static final Prefs INSTANCE;
-    private static final LazyValue defaultStore;
-    private static final LazyValue releaseStore;
+    private static final Lazy defaultStore;
+    private static final Lazy releaseStore;
     private static final ConcurrentHashMap<String, KeyValueStore> cache;
 
     static {
         INSTANCE = new Prefs();
         cache = new ConcurrentHashMap<>();
-        defaultStore = LazyValues.of(DefaultStoreFactory.INSTANCE);
-        releaseStore = LazyValues.of(ReleaseStoreFactory.INSTANCE);
+        defaultStore = LazyKt.lazy(DefaultStoreFactory.INSTANCE);
+        releaseStore = LazyKt.lazy(ReleaseStoreFactory.INSTANCE);
     }
 
 
     public static final KeyValueStore of(String name) {
-        NullChecks.checkParamNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return INSTANCE.getOrCreate(name);
     }
 

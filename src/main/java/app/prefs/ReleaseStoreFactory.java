@@ -1,15 +1,15 @@
 package app.prefs;
 
-import dl.function.Provider;
 import dl.log.ErrorLogger;
-import dl.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ReleaseStoreFactory extends LambdaBase implements Provider<KeyValueStore> {
+final class ReleaseStoreFactory extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
 
     public static final ReleaseStoreFactory INSTANCE = new ReleaseStoreFactory();
 
     @Override
-    public final KeyValueStore get() {
+    public final KeyValueStore invoke() {
         ErrorLogger.log("kitt", "clean release");
         return new MmkvDefaultStore("");
     }

@@ -10,7 +10,7 @@ import com.phone.space.reduce.clear.R;
 import com.wx.widget.GuideClickButton;
 import com.wx.widget.view.cleanbutton.RotateFanCleanView;
 
-import dl.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     private final void checkNoSize() {
@@ -44,19 +44,19 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParamNotNull(view, OooO.OooO00o(""));
+        Intrinsics.checkNotNullParameter(view, OooO.OooO00o(""));
         super.onViewCreated(view, bundle);
         ((GuideClickButton) getView().findViewById(R.id.btn_go)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
         ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
@@ -109,7 +109,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                NullChecks.checkParamNotNull(MainButtonLL2Fragment.this, OooO.OooO00o(""));
+                Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 // The view may already be gone when the delayed task runs
                 View root = MainButtonLL2Fragment.this.getView();
                 if (root == null) {

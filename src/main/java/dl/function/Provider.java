@@ -1,5 +1,0 @@
-package dl.function;
-
-public interface Provider<T> {
-    T get();
-}

@@ -1,5 +1,0 @@
-package dl.lazy;
-
-public interface LazyValue<T> {
-    T getValue();
-}
