@@ -22,7 +22,7 @@ public interface KeyValueStore {
 
     void setInt(String key, int value);
 
-    void putLong2(String key, long value);
+    void putLong(String key, long value);
 
     void putFlag(String key, boolean value);
 
@@ -32,5 +32,5 @@ public interface KeyValueStore {
 
     void setLong(String key, long value);
 
-    void putInt2(String key, int i);
+    void putInt(String key, int value);
 }

@@ -10,7 +10,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     private final MMKV store;
 
     @Override
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putInt(key, value).apply();
     }
@@ -18,7 +18,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     @Override
     public void putFlag(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putBoolean2(key, value);
+        this.putBoolean(key, value);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
         return this.readBoolean(key, false);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putString(key, value).apply();
     }
@@ -51,7 +51,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     }
 
     @Override
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putLong(key, value).apply();
     }
@@ -65,10 +65,10 @@ public final class MmkvDefaultStore implements KeyValueStore {
     @Override
     public void setInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putInt2(key, value);
+        this.putInt(key, value);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putBoolean(key, value).apply();
     }
@@ -82,7 +82,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     @Override
     public void setLong(String key, long value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putLong2(key, value);
+        this.putLong(key, value);
     }
 
     public String readString(String key, String defaultValue) {
@@ -105,7 +105,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     @Override
     public void putText(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putString2(key, value);
+        this.putString(key, value);
     }
 
     public boolean readBoolean(String key, boolean defaultValue) {

@@ -17,7 +17,7 @@ public final class MmkvNamedStore implements KeyValueStore {
     @Override
     public void putFlag(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putBoolean3(key, value);
+        this.putBoolean(key, value);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class MmkvNamedStore implements KeyValueStore {
         return this.readBoolean(key, false);
     }
 
-    public void putString3(String key, String value) {
+    public void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putString(key, value).apply();
     }
@@ -50,7 +50,7 @@ public final class MmkvNamedStore implements KeyValueStore {
     }
 
     @Override
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putInt(key, value).apply();
     }
@@ -64,16 +64,16 @@ public final class MmkvNamedStore implements KeyValueStore {
     @Override
     public void setInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putInt2(key, value);
+        this.putInt(key, value);
     }
 
-    public void putBoolean3(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putBoolean(key, value).apply();
     }
 
     @Override
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.store.edit().putLong(key, value).apply();
     }
@@ -81,7 +81,7 @@ public final class MmkvNamedStore implements KeyValueStore {
     @Override
     public void setLong(String key, long value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putLong2(key, value);
+        this.putLong(key, value);
     }
 
     public String readString(String key, String defaultValue) {
@@ -104,7 +104,7 @@ public final class MmkvNamedStore implements KeyValueStore {
     @Override
     public void putText(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.putString3(key, value);
+        this.putString(key, value);
     }
 
     public boolean readBoolean(String key, boolean defaultValue) {
