@@ -42,7 +42,7 @@ public class FileInfoProvider {
     }
 
     /**
-     * The RECENT_COUNT newest files as groups by day, with a footer row (count -1) when there are
+     * The RECENT_COUNT newest files as groups by day, with a footer row (type -1) when there are
      * more.
      */
     public List<FileGroup> getRecentFileList() {
@@ -50,7 +50,7 @@ public class FileInfoProvider {
         List<FileGroup> groups = groupByDay(all.subList(0, Math.min(RECENT_COUNT, all.size())));
         if (all.size() > RECENT_COUNT) {
             FileGroup footer = new FileGroup();
-            footer.setCount(-1);
+            footer.setType(-1);
             groups.add(footer);
         }
         return groups;
@@ -108,14 +108,14 @@ public class FileInfoProvider {
 
     /**
      * Groups files (newest first) by the day they were changed and by their type: each group's
-     * count holds the type and its total size the start of its day.
+     * type is theirs and its time the start of its day.
      */
     public static List<FileGroup> groupByDay(List<FileInfo> list) {
         List<FileGroup> groups = new ArrayList<>();
         FileGroup group = null;
         for (FileInfo info : list) {
             long day = startOfDay(info.getModifiedTime());
-            if (group == null || group.getTotalSize() != day || group.getCount() != info.getType()) {
+            if (group == null || group.getTime() != day || group.getType() != info.getType()) {
                 group = findGroup(groups, day, info.getType());
             }
             group.addFile(info);
@@ -125,13 +125,13 @@ public class FileInfoProvider {
 
     private static FileGroup findGroup(List<FileGroup> groups, long day, int type) {
         for (FileGroup group : groups) {
-            if (group.getTotalSize() == day && group.getCount() == type) {
+            if (group.getTime() == day && group.getType() == type) {
                 return group;
             }
         }
         FileGroup group = new FileGroup();
-        group.setCount(type);
-        group.setTotalSize(day);
+        group.setType(type);
+        group.setTime(day);
         groups.add(group);
         return group;
     }

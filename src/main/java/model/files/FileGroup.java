@@ -6,34 +6,34 @@ import java.util.List;
 import dl.fileinfo.FileInfo;
 
 public class FileGroup {
-    private int count;
+    private int type;
     /**
      * Stays null until the first addFile, so getFiles() can return null.
      */
     private List<FileInfo> files;
-    private long totalSize;
+    private long time;
 
     /**
-     * count and totalSize are set separately and are not updated by addFile.
+     * type and time are set separately and are not updated by addFile.
      */
-    public void setCount(int count) {
-        this.count = count;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public int getCount() {
-        return this.count;
+    public int getType() {
+        return this.type;
     }
 
-    public long getTotalSize() {
-        return this.totalSize;
+    public long getTime() {
+        return this.time;
     }
 
     public List<FileInfo> getFiles() {
         return this.files;
     }
 
-    public void setTotalSize(long totalSize) {
-        this.totalSize = totalSize;
+    public void setTime(long time) {
+        this.time = time;
     }
 
     public void addFile(FileInfo info) {

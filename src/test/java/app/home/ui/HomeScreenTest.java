@@ -184,9 +184,9 @@ public class HomeScreenTest {
         RecyclerView recent = list(R.id.list_recent_file);
         waitFor(decor, () -> recent.getAdapter().getItemCount() == 2);
         TimeSortFileAdapter adapter = (TimeSortFileAdapter) recent.getAdapter();
-        assertEquals(9, adapter.getData().get(0).getCount());
+        assertEquals(9, adapter.getData().get(0).getType());
         assertEquals(30, adapter.getFileItemList().size());
-        assertEquals(-1, adapter.getData().get(1).getCount());
+        assertEquals(-1, adapter.getData().get(1).getType());
 
         assertStoragePermissionAsked(home.findViewById(R.id.image_more));
         assertEquals(RecentFileActivity.class.getName(), clickAndGetStarted(home.findViewById(R.id.image_more)));

@@ -98,7 +98,7 @@ public class FileScreensTest {
         waitFor(null, () -> imageList.getAdapter() != null);
         TimeSortFileAdapter groups = (TimeSortFileAdapter) imageList.getAdapter();
         assertEquals(2, groups.getItemCount());
-        assertEquals(3, groups.getData().get(0).getCount());
+        assertEquals(3, groups.getData().get(0).getType());
         assertEquals(List.of("d.JPG", "e.png"), names(groups.getFileItemList()));
 
         CategoryFilesActivity music = category(FileType.MUSIC);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row is one FileGroup with its own nested list of files. A group count of -1 marks the
+ * Each row is one FileGroup with its own nested list of files. A group type of -1 marks the
  * footer row.
  */
 public class TimeSortFileAdapter extends RecyclerView.Adapter<TimeSortFileAdapter.ViewHolder> {
@@ -82,8 +82,8 @@ public class TimeSortFileAdapter extends RecyclerView.Adapter<TimeSortFileAdapte
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the group count, so -1 selects the footer layout in onCreateViewHolder.
-        return data.get(position).getCount();
+        // The view type is the group type, so -1 selects the footer layout in onCreateViewHolder.
+        return data.get(position).getType();
     }
 
     public void onDestroy() {
@@ -110,11 +110,11 @@ public class TimeSortFileAdapter extends RecyclerView.Adapter<TimeSortFileAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The footer row has nothing to bind.
-        if (data.get(position).getCount() != -1) {
+        if (data.get(position).getType() != -1) {
             LinearLayoutManager layoutManager = null;
-            // Counts 3 and 4 get a 4-column grid with 16dp side margins. The margins are set in a
-            // posted runnable on the inner list. All other counts use a vertical list.
-            if (data.get(position).getCount() == 3 || data.get(position).getCount() == 4) {
+            // Types 3 and 4 get a 4-column grid with 16dp side margins. The margins are set in a
+            // posted runnable on the inner list. All other types use a vertical list.
+            if (data.get(position).getType() == 3 || data.get(position).getType() == 4) {
                 layoutManager = new GridLayoutManager(context, 4);
                 holder.rvRecent.post(new Runnable() {
                     @Override
@@ -129,7 +129,7 @@ public class TimeSortFileAdapter extends RecyclerView.Adapter<TimeSortFileAdapte
 
             }
             holder.rvRecent.setLayoutManager(layoutManager);
-            holder.txtTimeWhere.setText(TimeUtil.formatTime(data.get(position).getTotalSize()));
+            holder.txtTimeWhere.setText(TimeUtil.formatTime(data.get(position).getTime()));
             // Shows the file count with the "项" suffix. For example, 5 files shows "5项".
             holder.txtCount.setText(data.get(position).getFiles().size() + "项");
             // A new inner adapter is made on every bind. It shares this adapter's icon helper and
