@@ -34,7 +34,7 @@ public class DocPreviewActivity extends BaseActivity {
             if (fileInfo != null) {
                 readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
                     @Override
-                    public void onCallBackAction(Integer integer, Object o, Object o1) {
+                    public void onCallBackAction(Integer action, Object first, Object second) {
 
                     }
                 });

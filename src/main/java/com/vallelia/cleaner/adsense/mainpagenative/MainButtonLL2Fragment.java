@@ -16,19 +16,19 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     private final void checkNoSize() {
         RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) getView().findViewById(R.id.clean_view);
         if (rotateFanCleanView != null) {
-            rotateFanCleanView.OooO00o();
+            rotateFanCleanView.showIdle();
         }
-        TextView textView = (TextView) getView().findViewById(R.id.tv_unit);
-        if (textView != null) {
-            textView.setVisibility(8);
+        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        if (unitText != null) {
+            unitText.setVisibility(8);
         }
-        TextView textView2 = (TextView) getView().findViewById(R.id.tv_size);
-        if (textView2 != null) {
-            textView2.setText(R.string.one_key_clean);
+        TextView sizeText = (TextView) getView().findViewById(R.id.tv_size);
+        if (sizeText != null) {
+            sizeText.setText(R.string.one_key_clean);
         }
-        TextView textView3 = (TextView) getView().findViewById(R.id.tv_state);
-        if (textView3 != null) {
-            textView3.setText(R.string.click_to_clean);
+        TextView stateText = (TextView) getView().findViewById(R.id.tv_state);
+        if (stateText != null) {
+            stateText.setText(R.string.click_to_clean);
         }
     }
 
@@ -43,19 +43,19 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, OooO.OooO00o(""));
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         ((GuideClickButton) getView().findViewById(R.id.btn_go)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
         ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
@@ -63,45 +63,45 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     }
 
     @Override
-    public void setCleanCompleted(boolean z) {
-        super.setCleanCompleted(z);
-        if (z && isAdded()) {
+    public void setCleanCompleted(boolean completed) {
+        super.setCleanCompleted(completed);
+        if (completed && isAdded()) {
             checkNoSize();
         }
     }
 
     @Override
-    public void setJunkSize(CharSequence charSequence) {
+    public void setJunkSize(CharSequence size) {
         checkNoSize();
     }
 
     @Override
-    protected void showJunkSize(long j) {
+    protected void showJunkSize(long size) {
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        String[] sizeStr = getSizeStr(j);
-        TextView textView = (TextView) getView().findViewById(R.id.tv_size);
-        if (textView != null) {
-            textView.setText(sizeStr[0]);
+        String[] sizeStr = getSizeStr(size);
+        TextView sizeText = (TextView) getView().findViewById(R.id.tv_size);
+        if (sizeText != null) {
+            sizeText.setText(sizeStr[0]);
         }
-        TextView textView2 = (TextView) getView().findViewById(R.id.tv_unit);
-        if (textView2 != null) {
-            textView2.setText(sizeStr[1]);
+        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        if (unitText != null) {
+            unitText.setText(sizeStr[1]);
         }
     }
 
     @Override
     public void startScan() {
-        TextView textView = (TextView) getView().findViewById(R.id.tv_state);
-        if (textView != null) {
-            textView.setText(OooO.OooO00o(""));
+        TextView stateText = (TextView) getView().findViewById(R.id.tv_state);
+        if (stateText != null) {
+            stateText.setText(OooO.OooO00o(""));
         }
-        TextView textView2 = (TextView) getView().findViewById(R.id.tv_unit);
-        if (textView2 != null) {
-            textView2.setVisibility(0);
+        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        if (unitText != null) {
+            unitText.setVisibility(0);
         }
-        ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).OooO0O0();
+        ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).startRotate();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
                 }
                 RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) root.findViewById(R.id.clean_view);
                 if (rotateFanCleanView != null) {
-                    rotateFanCleanView.OooO0OO();
+                    rotateFanCleanView.stopRotate();
                 }
             }
         }, 1000L);

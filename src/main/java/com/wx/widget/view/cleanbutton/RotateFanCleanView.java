@@ -16,12 +16,12 @@ public class RotateFanCleanView extends AppCompatImageView {
     }
 
     /** Shows the fan at rest: there is nothing to clean. */
-    public void OooO00o() {
-        OooO0OO();
+    public void showIdle() {
+        stopRotate();
     }
 
     /** Starts turning. */
-    public void OooO0O0() {
+    public void startRotate() {
         RotateAnimation turn = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         turn.setDuration(1000);
         turn.setRepeatCount(Animation.INFINITE);
@@ -30,7 +30,7 @@ public class RotateFanCleanView extends AppCompatImageView {
     }
 
     /** Stops turning. */
-    public void OooO0OO() {
+    public void stopRotate() {
         clearAnimation();
     }
 }
