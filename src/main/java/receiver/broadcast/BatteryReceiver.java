@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 
 import com.b.common.util.ScreenUtils;
@@ -32,8 +33,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         if (TextUtils.equals(action, "android.intent.action.BATTERY_CHANGED")) {
             int level = intent.getIntExtra("level", 0);
             int scale = intent.getIntExtra("scale", 100);
-            // Defaults 1 and 0 are BatteryManager's unknown status and unplugged.
-            int status = intent.getIntExtra("status", 1);
+            int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
             int plugged = intent.getIntExtra("plugged", 0);
             int temeptuare = intent.getIntExtra("temperature", 0) / 10;
             boolean low = intent.getBooleanExtra("battery_low", false);
@@ -50,9 +50,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
             EventLogger.logEvent("locker_power_disconnected");
             // With no known state, no disconnect events are posted at all.
             if (this.lastState != null) {
-                // Status 3 is BatteryManager's discharging. This mutates the state object already
-                // handed to earlier events.
-                this.lastState.status = 3;
+                // This mutates the state object already handed to earlier events.
+                this.lastState.status = BatteryManager.BATTERY_STATUS_DISCHARGING;
                 EventBusPoster.post(new PostedEvent(15, this.lastState));
                 if (!ScreenUtils.isScreenLocked(context)) {
                     // Event 16 is posted only while the screen is unlocked.

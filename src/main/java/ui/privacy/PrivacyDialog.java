@@ -3,10 +3,13 @@ package ui.privacy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -43,7 +46,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     private TextView skipText;
 
     public PrivacyDialog(@NonNull Activity activity) {
-        super(activity, 2131820766);
+        super(activity, R.style.privacy_dialog_style);
         this.activity = activity;
     }
 
@@ -57,10 +60,9 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         // Only the resource text precedes the appended sentence, so the offsets depend on that
         // string's wording. If it changes, the spans land on the wrong characters, or setSpan
         // throws once an end passes the text length.
-        SpannableString spannableString = new SpannableString(this.activity.getString(2131755965) + "\n为提供某些服务，我们需要向您获取以下权限。以下权限您可随时在系统设置中开启或关闭。");
-        // StyleSpan(1) is Typeface.BOLD, and flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new StyleSpan(1), privacyStartIndex, privacyEndIndex, 18);
-        spannableString.setSpan(new StyleSpan(1), serviceStartIndex, serviceEndIndex, 18);
+        SpannableString spannableString = new SpannableString(this.activity.getString(R.string.privacy_permission_text) + "\n为提供某些服务，我们需要向您获取以下权限。以下权限您可随时在系统设置中开启或关闭。");
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), serviceStartIndex, serviceEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -75,7 +77,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                 webIntent.putExtra("webUrl", "http://image.cleaner.example/web/privacy/kjss.html");
                 getContext().startActivity(webIntent);
             }
-        }, privacyStartIndex, privacyEndIndex, 18);
+        }, privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -89,36 +91,36 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
                 webIntent.putExtra("webUrl", "http://image.cleaner.example/web/service/kjss.html");
                 getContext().startActivity(webIntent);
             }
-        }, serviceStartIndex, serviceEndIndex, 18);
+        }, serviceStartIndex, serviceEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // The ForegroundColorSpan covers the same range as the ClickableSpan and sets the visible
         // link color.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.doads.shell.R.color.colorPrimary)), privacyStartIndex, privacyEndIndex, 18);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.doads.shell.R.color.colorPrimary)), serviceStartIndex, serviceEndIndex, 18);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.doads.shell.R.color.colorPrimary)), privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.doads.shell.R.color.colorPrimary)), serviceStartIndex, serviceEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
     private void bindViews() {
         this.btnWrapper = (LinearLayout) findViewById(com.phone.space.reduce.clear.R.id.ll_btn_wrapper);
-        this.skipText = (TextView) findViewById(2131230899);
-        this.agreeButton = (Button) findViewById(2131230900);
-        this.confirmButton = (Button) findViewById(2131230919);
-        this.permissionText = (TextView) findViewById(2131232762);
-        this.privacyText = (TextView) findViewById(2131232815);
+        this.skipText = (TextView) findViewById(R.id.btn_skip);
+        this.agreeButton = (Button) findViewById(R.id.btn_agree);
+        this.confirmButton = (Button) findViewById(R.id.btn_confirm);
+        this.permissionText = (TextView) findViewById(R.id.txt_permission);
+        this.privacyText = (TextView) findViewById(R.id.txt_privacy);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230899:
+            case R.id.btn_skip:
                 EventLogger.logEvent("LaunchPage_Start_Clicked", "content=false");
                 this.activity.finish();
                 return;
-            case 2131230900:
-            case 2131230919:
+            case R.id.btn_agree:
+            case R.id.btn_confirm:
                 EventLogger.logEvent("LaunchPage_Start_Clicked", "content=true");
                 // Both branches clear firstUseApp before starting services. Only API 23 and above
                 // also opens HomeActivity after dismissing and closes the launch screen.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     FlagStore.putBoolean("firstUseApp", false);
                     ServiceManager.getInstance().startServices();
                     dismiss();
@@ -138,21 +140,21 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427450);
+        setContentView(R.layout.privacy_dialog);
         bindViews();
         this.btnWrapper.setVisibility(View.VISIBLE);
         // Only the agree and skip buttons are shown, and onClick treats confirm exactly like
         // agree.
-        this.confirmButton.setVisibility(8);
+        this.confirmButton.setVisibility(View.GONE);
         this.skipText.setOnClickListener(this);
         this.agreeButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
-        this.privacyText.setText(Html.fromHtml(this.activity.getString(2131755966)));
+        this.privacyText.setText(Html.fromHtml(this.activity.getString(R.string.privacy_summary)));
         this.permissionText.setText(buildPermissionText());
-        // ClickableSpan receives taps only with LinkMovementMethod. Highlight color 0 is
-        // transparent, so tapping leaves no background flash.
+        // ClickableSpan receives taps only with LinkMovementMethod. The transparent highlight
+        // leaves no background flash when tapped.
         this.permissionText.setMovementMethod(LinkMovementMethod.getInstance());
-        this.permissionText.setHighlightColor(0);
+        this.permissionText.setHighlightColor(Color.TRANSPARENT);
         // Back press and outside touches cannot dismiss the dialog, so the user must pick one of
         // the buttons.
         setCancelable(false);

@@ -42,6 +42,7 @@ import com.mf.mainfunctions.modules.picturecompress.gallery.GalleryActivity;
 import com.mf.mainfunctions.modules.weather.WeatherActivity;
 import com.zallaren.ui.componet.notification.NotificationUiInfo;
 import com.page.PageManager;
+import com.phone.space.reduce.clear.R;
 import com.pl.photolib.PhotoScanner;
 import com.re.co.config.RemoteConfig;
 import com.stat.umeng.UmengStats;
@@ -132,7 +133,7 @@ public class CleanerApplication extends ProxyApplication {
                 } else {
                     if (ActivityManager.getInstance().getActivityCount() > 0) {
                         if (((int)event.getData()) == 0) {
-                            Toast.makeText(CleanerApplication.this, 2131755243, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CleanerApplication.this, R.string.update_download_started, Toast.LENGTH_SHORT).show();
                         }
                         DownloadNotification.getInstance().update(CleanerApplication.this, (int)event.getData());
                     }
@@ -150,7 +151,7 @@ public class CleanerApplication extends ProxyApplication {
                 } else {
                     if (ActivityManager.getInstance().getActivityCount() > 0) {
                         if (((int)event.getData()) == 0) {
-                            Toast.makeText(CleanerApplication.this, 2131755918, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CleanerApplication.this, R.string.update_download_started_background, Toast.LENGTH_SHORT).show();
                         }
                         DownloadNotification.getInstance().update(CleanerApplication.this, (int)event.getData());
                     }

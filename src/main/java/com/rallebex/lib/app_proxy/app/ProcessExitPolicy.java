@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
+import android.os.Process;
 
 import dl.log.ErrorLogger;
 import dl.process.ProcessNameHelper;
@@ -22,9 +23,8 @@ class ProcessExitPolicy implements Application.ActivityLifecycleCallbacks {
     private Handler handler;
 
     ProcessExitPolicy() {
-        // Priority 19 is the lowest thread priority. activityCount is touched only on this thread,
-        // so it needs no lock.
-        HandlerThread thread = new HandlerThread("processPolicyDestroyExit", 19);
+        // activityCount is touched only on this thread, so it needs no lock.
+        HandlerThread thread = new HandlerThread("processPolicyDestroyExit", Process.THREAD_PRIORITY_LOWEST);
         thread.start();
         handler = new Handler(thread.getLooper()) {
             @Override

@@ -20,7 +20,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         }
         TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
         if (unitText != null) {
-            unitText.setVisibility(8);
+            unitText.setVisibility(View.GONE);
         }
         TextView sizeText = (TextView) getView().findViewById(R.id.tv_size);
         if (sizeText != null) {
@@ -99,7 +99,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
         }
         TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
         if (unitText != null) {
-            unitText.setVisibility(0);
+            unitText.setVisibility(View.VISIBLE);
         }
         ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).startRotate();
     }
