@@ -133,7 +133,7 @@ public final class MmkvDefaultStore implements KeyValueStore {
     }
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
         MMKV.initialize(AppProxy.getApplication());
     }
 

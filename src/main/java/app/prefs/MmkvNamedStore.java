@@ -139,7 +139,7 @@ public final class MmkvNamedStore implements KeyValueStore {
     }
 
     static {
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
         MMKV.initialize(AppProxy.getApplication());
     }
 

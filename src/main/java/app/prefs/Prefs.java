@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Prefs {
     public static final Prefs INSTANCE;
-    private static final Lazy defaultStore;
-    private static final Lazy releaseStore;
+    private static final Lazy<KeyValueStore> defaultStore;
+    private static final Lazy<KeyValueStore> releaseStore;
     private static final ConcurrentHashMap<String, KeyValueStore> cache;
 
     static {
@@ -46,12 +46,12 @@ public final class Prefs {
 
 
     public static final KeyValueStore getDefault() {
-        return (KeyValueStore) defaultStore.getValue();
+        return defaultStore.getValue();
     }
 
 
     public static final KeyValueStore getRelease() {
-        return (KeyValueStore) releaseStore.getValue();
+        return releaseStore.getValue();
     }
 
     private Prefs() {

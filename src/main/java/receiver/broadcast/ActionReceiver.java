@@ -42,16 +42,10 @@ public class ActionReceiver extends BroadcastReceiver {
      * Created lazily on first call, under the class lock.
      */
     public static synchronized ActionReceiver getInstance() {
-        ActionReceiver actionReceiver;
-        synchronized (ActionReceiver.class) {
-            if (instance == null) {
-                synchronized (ActionReceiver.class) {
-                    instance = new ActionReceiver();
-                }
-            }
-            actionReceiver = instance;
+        if (instance == null) {
+            instance = new ActionReceiver();
         }
-        return actionReceiver;
+        return instance;
     }
 
     public boolean isThresholdReached() {

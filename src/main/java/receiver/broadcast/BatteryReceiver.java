@@ -32,11 +32,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (TextUtils.equals(action, "android.intent.action.BATTERY_CHANGED")) {
             int level = intent.getIntExtra("level", 0);
-            int scale = intent.getIntExtra("scale", 100);
             int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
-            int plugged = intent.getIntExtra("plugged", 0);
-            int temeptuare = intent.getIntExtra("temperature", 0) / 10;
-            boolean low = intent.getBooleanExtra("battery_low", false);
             BatteryInfo state = new BatteryInfo();
             state.level = level;
             state.status = status;

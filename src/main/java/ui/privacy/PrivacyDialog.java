@@ -100,12 +100,12 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews() {
-        this.btnWrapper = (LinearLayout) findViewById(com.phone.space.reduce.clear.R.id.ll_btn_wrapper);
-        this.skipText = (TextView) findViewById(R.id.btn_skip);
-        this.agreeButton = (Button) findViewById(R.id.btn_agree);
-        this.confirmButton = (Button) findViewById(R.id.btn_confirm);
-        this.permissionText = (TextView) findViewById(R.id.txt_permission);
-        this.privacyText = (TextView) findViewById(R.id.txt_privacy);
+        this.btnWrapper = findViewById(com.phone.space.reduce.clear.R.id.ll_btn_wrapper);
+        this.skipText = findViewById(R.id.btn_skip);
+        this.agreeButton = findViewById(R.id.btn_agree);
+        this.confirmButton = findViewById(R.id.btn_confirm);
+        this.permissionText = findViewById(R.id.txt_permission);
+        this.privacyText = findViewById(R.id.txt_privacy);
     }
 
     @Override

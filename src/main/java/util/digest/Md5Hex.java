@@ -15,9 +15,7 @@ public class Md5Hex {
             if (str != null && str.length() != 0) {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 md5.update(str.getBytes("UTF-8"));
-                byte[] digest = md5.digest();
-                String r = toHex(digest);
-                return r;
+                return toHex(md5.digest());
             }
             return null;
         } catch (Exception e) {

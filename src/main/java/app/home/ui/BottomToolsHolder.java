@@ -20,7 +20,7 @@ public class BottomToolsHolder extends BaseHolder {
 
     @Override
     protected void bindViews(View view) {
-        toolsList = (RecyclerView) view.findViewById(R.id.list_tools);
+        toolsList = view.findViewById(R.id.list_tools);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         toolsList.setLayoutManager(layoutManager);
         BottomToolsAdapter adapter = new BottomToolsAdapter(context);

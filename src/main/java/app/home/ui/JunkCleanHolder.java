@@ -121,16 +121,16 @@ public class JunkCleanHolder extends BaseHolder {
 
     @Override
     protected void bindViews(View view) {
-        stateText = (TextView) view.findViewById(R.id.txt_state);
-        descText = (TextView) view.findViewById(R.id.txt_desc);
-        sizeText = (TextView) view.findViewById(R.id.txt_size);
-        cleanButton = (Button) view.findViewById(R.id.btn_clean);
-        wechatSizeText = (TextView) view.findViewById(R.id.txt_we_chat_size);
-        videoSizeText = (TextView) view.findViewById(R.id.txt_video_size);
-        imageSizeText = (TextView) view.findViewById(R.id.txt_image_size);
+        stateText = view.findViewById(R.id.txt_state);
+        descText = view.findViewById(R.id.txt_desc);
+        sizeText = view.findViewById(R.id.txt_size);
+        cleanButton = view.findViewById(R.id.btn_clean);
+        wechatSizeText = view.findViewById(R.id.txt_we_chat_size);
+        videoSizeText = view.findViewById(R.id.txt_video_size);
+        imageSizeText = view.findViewById(R.id.txt_image_size);
 
-        topLayout = (RelativeLayout) view.findViewById(R.id.rl_clean_top);
-        cleanedImage = (ImageView) view.findViewById(R.id.img_cleaned);
+        topLayout = view.findViewById(R.id.rl_clean_top);
+        cleanedImage = view.findViewById(R.id.img_cleaned);
 
         topLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,16 +31,16 @@ public class MainFuncHolder extends BaseHolder implements View.OnClickListener{
 
     @Override
     protected void bindViews(View view) {
-        mainFuncList = (RecyclerView) view.findViewById(R.id.rv_main_functions);
+        mainFuncList = view.findViewById(R.id.rv_main_functions);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
         mainFuncList.setLayoutManager(layoutManager);
         funcAdapter = new MainFuncAdapter(context);
         mainFuncList.setAdapter(funcAdapter);
 
-        weChatWrapper = (RelativeLayout) view.findViewById(R.id.we_chat_wrapper);
-        videoWrapper = (RelativeLayout) view.findViewById(R.id.video_wrapper);
-        imageWrapper = (RelativeLayout) view.findViewById(R.id.image_wrapper);
+        weChatWrapper = view.findViewById(R.id.we_chat_wrapper);
+        videoWrapper = view.findViewById(R.id.video_wrapper);
+        imageWrapper = view.findViewById(R.id.image_wrapper);
 
         weChatWrapper.setOnClickListener(this);
         videoWrapper.setOnClickListener(this);

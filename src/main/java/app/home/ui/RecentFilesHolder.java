@@ -42,11 +42,11 @@ public class RecentFilesHolder extends BaseHolder implements View.OnClickListene
 
     @Override
     protected void bindViews(View view) {
-        moreButton = (ImageView) view.findViewById(R.id.image_more);
-        eyeButton = (ImageView) view.findViewById(R.id.image_eye);
-        hiddenView = (RelativeLayout) view.findViewById(R.id.rl_hidden_view);
+        moreButton = view.findViewById(R.id.image_more);
+        eyeButton = view.findViewById(R.id.image_eye);
+        hiddenView = view.findViewById(R.id.rl_hidden_view);
 
-        recentList = (RecyclerView) view.findViewById(R.id.list_recent_file);
+        recentList = view.findViewById(R.id.list_recent_file);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recentList.setLayoutManager(layoutManager);

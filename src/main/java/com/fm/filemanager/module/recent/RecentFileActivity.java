@@ -41,10 +41,10 @@ public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> imp
 
     @Override
     protected void findView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        txtTitle = (TextView) findViewById(R.id.txt_title);
-        listRecent = (RecyclerView) findViewById(R.id.file_list_view);
-        ImageView imgSort = (ImageView) findViewById(R.id.img_sort);
+        imgBack = findViewById(R.id.img_back);
+        txtTitle = findViewById(R.id.txt_title);
+        listRecent = findViewById(R.id.file_list_view);
+        ImageView imgSort = findViewById(R.id.img_sort);
         if (imgSort != null) {
             imgSort.setVisibility(View.GONE);
         }

@@ -17,7 +17,6 @@ import dl.process.ProcessNameHelper;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -35,10 +34,6 @@ public class AppProxy implements IAppProxy {
 
     private AppProxy() {
 
-    }
-
-    static {
-        new HashMap<>();
     }
 
     /**
@@ -113,7 +108,7 @@ public class AppProxy implements IAppProxy {
     @NonNull
     public static final IAppProxy getProxy() {
         ensureInitialized();
-        return (IAppProxy) instance;
+        return instance;
     }
 
     /**
@@ -144,19 +139,17 @@ public class AppProxy implements IAppProxy {
                 for (String key : metaData.keySet()) {
                     if ("ApplicationProxy".equals(metaData.get(key))) {
                         try {
-                            Class<AppLifecycleProxy> clazz = AppLifecycleProxy.class;
-                            Class<?> clazz2 = Class.forName(key);
-                            if (clazz.isAssignableFrom(clazz2)) {
+                            Class<?> proxyClass = Class.forName(key);
+                            if (AppLifecycleProxy.class.isAssignableFrom(proxyClass)) {
                                 try {
-                                    Object object = clazz2.newInstance();
-                                    AppLifecycleProxy appProxy = (AppLifecycleProxy) object;
+                                    AppLifecycleProxy appProxy = (AppLifecycleProxy) proxyClass.newInstance();
                                     if (appProxy != null) {
                                         if (null == proxies) {
                                             proxies = new ArrayList<>();
                                         }
                                         // Without a ProxyRule, the proxy loads in every process.
-                                        if (clazz2.isAnnotationPresent(ProxyRule.class)) {
-                                            ProxyRule configRule = clazz2.getAnnotation(ProxyRule.class);
+                                        if (proxyClass.isAnnotationPresent(ProxyRule.class)) {
+                                            ProxyRule configRule = proxyClass.getAnnotation(ProxyRule.class);
                                             String processName = configRule.value();
                                             // An empty rule value means main process only, i.e.
                                             // the process whose name equals the package name.

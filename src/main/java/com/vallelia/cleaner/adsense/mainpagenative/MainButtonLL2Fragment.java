@@ -7,26 +7,25 @@ import android.widget.TextView;
 
 import com.vallelia.cleaner.OooO;
 import com.phone.space.reduce.clear.R;
-import com.wx.widget.GuideClickButton;
 import com.wx.widget.view.cleanbutton.RotateFanCleanView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     private final void checkNoSize() {
-        RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) getView().findViewById(R.id.clean_view);
+        RotateFanCleanView rotateFanCleanView = getView().findViewById(R.id.clean_view);
         if (rotateFanCleanView != null) {
             rotateFanCleanView.showIdle();
         }
-        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        TextView unitText = getView().findViewById(R.id.tv_unit);
         if (unitText != null) {
             unitText.setVisibility(View.GONE);
         }
-        TextView sizeText = (TextView) getView().findViewById(R.id.tv_size);
+        TextView sizeText = getView().findViewById(R.id.tv_size);
         if (sizeText != null) {
             sizeText.setText(R.string.one_key_clean);
         }
-        TextView stateText = (TextView) getView().findViewById(R.id.tv_state);
+        TextView stateText = getView().findViewById(R.id.tv_state);
         if (stateText != null) {
             stateText.setText(R.string.click_to_clean);
         }
@@ -46,14 +45,14 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, OooO.OooO00o(""));
         super.onViewCreated(view, savedInstanceState);
-        ((GuideClickButton) getView().findViewById(R.id.btn_go)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
                 MainButtonLL2Fragment.this.buttonClicked();
             }
         });
-        ((RotateFanCleanView) getView().findViewById(R.id.clean_view)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.clean_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intrinsics.checkNotNullParameter(MainButtonLL2Fragment.this, OooO.OooO00o(""));
@@ -81,11 +80,11 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
             return;
         }
         String[] sizeStr = getSizeStr(size);
-        TextView sizeText = (TextView) getView().findViewById(R.id.tv_size);
+        TextView sizeText = getView().findViewById(R.id.tv_size);
         if (sizeText != null) {
             sizeText.setText(sizeStr[0]);
         }
-        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        TextView unitText = getView().findViewById(R.id.tv_unit);
         if (unitText != null) {
             unitText.setText(sizeStr[1]);
         }
@@ -93,11 +92,11 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
 
     @Override
     public void startScan() {
-        TextView stateText = (TextView) getView().findViewById(R.id.tv_state);
+        TextView stateText = getView().findViewById(R.id.tv_state);
         if (stateText != null) {
             stateText.setText(OooO.OooO00o(""));
         }
-        TextView unitText = (TextView) getView().findViewById(R.id.tv_unit);
+        TextView unitText = getView().findViewById(R.id.tv_unit);
         if (unitText != null) {
             unitText.setVisibility(View.VISIBLE);
         }
@@ -115,7 +114,7 @@ public final class MainButtonLL2Fragment extends BaseCleanButtonFragment {
                 if (root == null) {
                     return;
                 }
-                RotateFanCleanView rotateFanCleanView = (RotateFanCleanView) root.findViewById(R.id.clean_view);
+                RotateFanCleanView rotateFanCleanView = root.findViewById(R.id.clean_view);
                 if (rotateFanCleanView != null) {
                     rotateFanCleanView.stopRotate();
                 }

@@ -24,9 +24,9 @@ public class TimeSortHolder extends AbsFileItemViewHolder {
 
     public TimeSortHolder(@NonNull View itemView, @NonNull FileSelectionHub hub) {
         super(itemView, hub);
-        txtCount = (TextView) itemView.findViewById(R.id.txt_count);
-        txtTimeWhere = (TextView) itemView.findViewById(R.id.txt_time_where);
-        rvRecent = (RecyclerView) itemView.findViewById(R.id.list_main_recent_file);
+        txtCount = itemView.findViewById(R.id.txt_count);
+        txtTimeWhere = itemView.findViewById(R.id.txt_time_where);
+        rvRecent = itemView.findViewById(R.id.list_main_recent_file);
     }
 
     @Override
