@@ -2,6 +2,6 @@ package dl.filebrowser;
 
 public final class FileBrowserUtils {
 
-  public static void refresh(FileBrowserView adapter, String path) {
+  public static void refresh(FileBrowserView view, String path) {
   }
 }

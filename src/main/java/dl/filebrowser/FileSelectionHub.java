@@ -279,11 +279,8 @@ public class FileSelectionHub implements View.OnClickListener {
         @Override
         public Void call() throws Exception {
           for (FileInfo item : pickedItems) {
-            if (item.isDirectory()) {
-              com.blankj.utilcode.util.FileUtils.delete(item.getPath());
-            } else {
-              com.blankj.utilcode.util.FileUtils.delete(item.getPath());
-            }
+            // delete takes a folder with all it holds, or a single file.
+            com.blankj.utilcode.util.FileUtils.delete(item.getPath());
             FileInfoProvider.remove(item.getPath());
           }
           return null;

@@ -500,42 +500,42 @@ public class CleanerApplication extends ProxyApplication {
         dl.base.AppGlobals.context.startActivity(intent);
 
         if ("settings".equals(jumpEvent.getAction())) {
-            Intent intent1 = new Intent();
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.setClass(this, SettingActivity.class);
-            startActivity(intent1);
+            Intent screenIntent = new Intent();
+            screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            screenIntent.setClass(this, SettingActivity.class);
+            startActivity(screenIntent);
         } else if ("picCompress".equals(jumpEvent.getAction())) {
-            Intent intent1 = new Intent();
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.putExtra("jumpFrom", "dialogButton");
-            intent1.setClass(dl.base.AppGlobals.context, GalleryActivity.class);
-            intent1.putExtra("startClean", true);
-            startActivity(intent1);
+            Intent screenIntent = new Intent();
+            screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            screenIntent.putExtra("jumpFrom", "dialogButton");
+            screenIntent.setClass(dl.base.AppGlobals.context, GalleryActivity.class);
+            screenIntent.putExtra("startClean", true);
+            startActivity(screenIntent);
         } else if ("Novel".equals(jumpEvent.getAction())) {
             // Set before the start so that the hot-start check in onActivityStarted does not
             // insert the splash over this screen.
             dl.state.AppState.skipSplash = true;
             // For these actions the extra must be an Intent. The default branch expects a
             // NotificationUiInfo. Any other type throws ClassCastException.
-            Intent intent1 = (Intent)jumpEvent.getExtra();
-            NovelManActivity.startActivity(dl.base.AppGlobals.context, intent1);
+            Intent screenIntent = (Intent)jumpEvent.getExtra();
+            NovelManActivity.startActivity(dl.base.AppGlobals.context, screenIntent);
         } else if("Shop".equals(jumpEvent.getAction())) {
             dl.state.AppState.skipSplash = true;
-            Intent intent1 = (Intent)jumpEvent.getExtra();
-            ShopActivity.startActivity(dl.base.AppGlobals.context, intent1);
+            Intent screenIntent = (Intent)jumpEvent.getExtra();
+            ShopActivity.startActivity(dl.base.AppGlobals.context, screenIntent);
         } else if("Weather".equals(jumpEvent.getAction())) {
             dl.state.AppState.skipSplash = true;
-            Intent intent1 = (Intent)jumpEvent.getExtra();
-            WeatherActivity.startActivity(dl.base.AppGlobals.context, intent1);
+            Intent screenIntent = (Intent)jumpEvent.getExtra();
+            WeatherActivity.startActivity(dl.base.AppGlobals.context, screenIntent);
         } else {
             // When the splash is shown, the jump action and extra travel with it instead of being
             // handled now.
             if (AdUtils.checkSplash()) {
-                Intent intent1 = new Intent(this, CallBackSplashActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.putExtra("nextAction", jumpEvent.getAction());
-                intent1.putExtra("cleanBoostInfo", (NotificationUiInfo) jumpEvent.getExtra());
-                startActivity(intent1);
+                Intent screenIntent = new Intent(this, CallBackSplashActivity.class);
+                screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                screenIntent.putExtra("nextAction", jumpEvent.getAction());
+                screenIntent.putExtra("cleanBoostInfo", (NotificationUiInfo) jumpEvent.getExtra());
+                startActivity(screenIntent);
             } else {
                 dl.jump.JumpHandler.handle(this, jumpEvent);
             }
@@ -587,7 +587,7 @@ public class CleanerApplication extends ProxyApplication {
                 // Exact-name matches ignore case, but the contains checks are case-sensitive and
                 // match any class. For example, an activity named FeedbackActivity matches "Feed"
                 // and also gets the lock-screen flags.
-                boolean applicationCasting = "AppActivity".equalsIgnoreCase(activityName)
+                boolean showsOverLockScreen = "AppActivity".equalsIgnoreCase(activityName)
                         || "PackageInstallerActivity".equalsIgnoreCase(activityName)
                         || "NewsH5DetailActivity".equalsIgnoreCase(activityName)
                         || "VlionNewsDetailActivity".equalsIgnoreCase(activityName)
@@ -599,7 +599,7 @@ public class CleanerApplication extends ProxyApplication {
                         || activityName.contains("KS")
                         || activityName.contains("Feed")
                         || activityName.contains("DP");
-                if (applicationCasting) {
+                if (showsOverLockScreen) {
                     applyLockScreenFlags(activity);
                 }
             }

@@ -56,7 +56,7 @@ import dl.events.PostedEvent;
 import dl.prefs.FlagStore;
 import receiver.broadcast.ActionReceiver;
 
-/** The application's event jobs (issue 6), one test per job, through the app as the manifest creates it. */
+/** The application's event jobs, one test per job, through the app as the manifest creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppEventsTest {
     private final List<Integer> codes = new CopyOnWriteArrayList<>();

@@ -51,7 +51,7 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
      * A stack of loaded paths, one per list level, whose last entry is the level shown;
      * onPathClick keeps it in step with the fragment back stack.
      */
-    private final LinkedList<String> linkedList = new LinkedList<>();
+    private final LinkedList<String> pathStack = new LinkedList<>();
 
     //图标辅助类，用于加载各种类型的图标
     private FileIconHelper iconHelper;
@@ -134,8 +134,8 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
         //获取upLevelPath
         upLevelPath = fileViewInteractionHub.getUpLevelPath();
         // Back pops the level shown, so its path goes with it.
-        if (linkedList.size() > 1) {
-            linkedList.removeLast();
+        if (pathStack.size() > 1) {
+            pathStack.removeLast();
         }
         super.onBackPressed();
     }
@@ -149,8 +149,8 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
     public void onPathClick(String path) {
         // The clicked path must already be on the stack; fragments and paths are popped together
         // until it is last.
-        while (!PathUtils.isSamePath(linkedList.getLast(), path)) {
-            linkedList.removeLast();
+        while (!PathUtils.isSamePath(pathStack.getLast(), path)) {
+            pathStack.removeLast();
             getSupportFragmentManager().popBackStack();
         }
         upLevelPath = path;
@@ -169,7 +169,7 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
 
         // A new level is pushed; a reload of the level shown is already on the stack.
         if (!PathUtils.isSamePath(path, upLevelPath)) {
-            linkedList.addLast(path);
+            pathStack.addLast(path);
         }
         upLevelPath = path;
     }
