@@ -1,6 +1,7 @@
 package com.fm.filemanager.module.category;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class CategoryFilesActivity extends BaseMVPActivity<CategoryFilesPresente
     private FileSelectionHub hub;
     @Override
     protected void findView() {
-        StatusBarUtil.setColor(this, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT);
         StatusBarUtil.setLightMode(this);
         listFileView = findViewById(R.id.file_list_view);
         imgBack = findViewById(R.id.img_back);

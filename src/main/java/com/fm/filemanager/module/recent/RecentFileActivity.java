@@ -1,6 +1,7 @@
 package com.fm.filemanager.module.recent;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ public class RecentFileActivity extends BaseMVPActivity<RecentFilePresenter> imp
 
     @Override
     protected void initWidget() {
-        StatusBarUtil.setColor(this, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT);
         StatusBarUtil.setLightMode(this);
         txtTitle.setText(R.string.fm_recent_file);
         imgBack.setOnClickListener(new View.OnClickListener() {
