@@ -19,7 +19,7 @@ import dl.explorerpresenter.FileExplorerPresenter;
 import dl.filebrowser.FileBrowserView;
 import dl.filebrowser.FileIconHelper;
 import dl.filebrowser.FileSelectionHub;
-import dl.filebrowser.PathUtils;
+import dl.filebrowser.FileUtils;
 import dl.filebrowser.FileList;
 import dl.fileinfo.FileInfo;
 import dl.filesource.FileSourceType;
@@ -149,7 +149,7 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
     public void onPathClick(String path) {
         // The clicked path must already be on the stack; fragments and paths are popped together
         // until it is last.
-        while (!PathUtils.isSamePath(pathStack.getLast(), path)) {
+        while (!FileUtils.isSamePath(pathStack.getLast(), path)) {
             pathStack.removeLast();
             getSupportFragmentManager().popBackStack();
         }
@@ -161,14 +161,14 @@ public class FileExplorerActivity extends BaseMVPActivity<FileExplorerPresenter>
         // This is a substring test. With upLevelPath "/a/b/c", "/a/b" is skipped, "/a/b/c" loads
         // with the flag true, and "/x" loads with it false.
         if (upLevelPath != null && upLevelPath.contains(path)) {
-            if (!PathUtils.isSamePath(path, upLevelPath)){
+            if (!FileUtils.isSamePath(path, upLevelPath)){
                 return;
             }
         }
-        mPresenter.loadPath(path, reason,PathUtils.isSamePath(path, upLevelPath));
+        mPresenter.loadPath(path, reason,FileUtils.isSamePath(path, upLevelPath));
 
         // A new level is pushed; a reload of the level shown is already on the stack.
-        if (!PathUtils.isSamePath(path, upLevelPath)) {
+        if (!FileUtils.isSamePath(path, upLevelPath)) {
             pathStack.addLast(path);
         }
         upLevelPath = path;
